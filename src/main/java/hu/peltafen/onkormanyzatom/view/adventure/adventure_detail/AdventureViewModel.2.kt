@@ -1,0 +1,44 @@
+package hu.peltafen.onkormanyzatom.view.adventure.adventure_detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
+import hu.peltafen.onkormanyzatom.data.model.adventure.Point
+import hu.peltafen.onkormanyzatom.data.network.ApiService
+import hu.peltafen.onkormanyzatom.util.executeUserRequest
+import hu.peltafen.onkormanyzatom.util.onDefault
+
+class AdventureViewModel(val adventure: Adventure) : ViewModel() {
+
+    /**
+     * Reads adventure.points directly, so points published later by fetchPoints do not show up
+     * here.
+     */
+    val listPoints: List<Point>
+        get() = adventure.points
+
+    internal val mutablePoints = MutableLiveData<List<Point>>()
+    val points: LiveData<List<Point>>
+        get() = mutablePoints
+
+    fun fetchPoints() {
+        onDefault {
+            executeUserRequest({ ApiService.getAdventurePoints(adventure.id) }) {
+                // Cache the fetched points locally, then publish them
+                AdventuresDBHelper.addPoints(adventure.id, it)
+                mutablePoints.value = it
+            }
+        }
+    }
+
+    class Factory(private val adventure: Adventure) : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+            // Reflection requires modelClass to declare a constructor taking exactly one
+            // Adventure; any other ViewModel class makes this throw.
+            return modelClass.getDeclaredConstructor(Adventure::class.java).newInstance(adventure)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package hu.peltafen.onkormanyzatom.view.adventure.adventures
+
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.ResultInfo
+import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
+
+/**
+ * Handles a failed adventure fetch for outer's view model.
+ */
+internal class FetchAdventuresError27(
+    private val throwable: Throwable,
+    private val outer: FetchAdventuresCallback
+) {
+  public fun run() {
+    // Without cached adventures the current result carries the error; otherwise the cache is reported with it
+    val cached: List<Adventure>? = AdventuresDBHelper.getAllAdventures()
+    // An empty cache counts as missing, so an empty list never replaces the current value.
+    if (cached.isNullOrEmpty()) outer.viewModel.adventures_2.postValue(continueWithError(outer.viewModel.adventures_2.value,
+        throwable)) else outer.viewModel.adventures_2.postValue(ResultInfo.failure(cached,
+        throwable))
+  }
+}

@@ -1,0 +1,26 @@
+package hu.peltafen.onkormanyzatom.view.adventure.adventures
+
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.ResultInfo
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
+
+internal class FetchAdventuresErrorReport(
+    private val error: Throwable,
+    private val outer: FetchAdventuresContext,
+) {
+    fun run() {
+        val adventuresDB = AdventuresDBHelper.getAllAdventures()
+        // With an empty or null cache, the current value is continued with the error instead of
+        // replaced.
+        if (adventuresDB.isNullOrEmpty()) {
+            this.outer.viewModel.adventures_2.postValue(
+                this.outer.viewModel.adventures_2.value.continueWithError(
+                    this.error
+                )
+            )
+        } else {
+            // The DB copy is handed out along with the error, so existing data stays usable.
+            this.outer.viewModel.adventures_2.postValue(ResultInfo.failure(adventuresDB, this.error))
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package hu.peltafen.onkormanyzatom.view.adventure.adventures
+
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.ResultInfo
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
+
+internal class FetchAdventuresErrorRetry(
+    private val error: Throwable,
+    private val outer: FetchAdventuresContext,
+) {
+    fun run() {
+        val adventuresDb = AdventuresDBHelper.getAllAdventures()
+        // A null or empty cache is treated alike: the next value is derived from the current one
+        // plus the error.
+        if (adventuresDb.isNullOrEmpty()) {
+            this.outer.viewModel.adventures_2.postValue(
+                this.outer.viewModel.adventures_2.value.continueWithError(
+                    this.error
+                )
+            )
+        } else {
+            // When the DB has rows, the stored list accompanies the error instead of being
+            // discarded.
+            this.outer.viewModel.adventures_2.postValue(ResultInfo.failure(adventuresDb, this.error))
+        }
+    }
+}

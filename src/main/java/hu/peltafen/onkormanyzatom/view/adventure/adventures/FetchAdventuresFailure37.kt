@@ -1,0 +1,17 @@
+package hu.peltafen.onkormanyzatom.view.adventure.adventures
+
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.ResultInfo
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
+
+internal fun AdventuresViewModel.fetchAdventuresFailure37(error: Throwable) {
+    // Cached adventures, if any, are delivered together with the error
+    val result = AdventuresDBHelper.getAllAdventures()
+    // A null and an empty cache are handled alike: the error is added to whatever value is already
+    // posted.
+    if (result == null || result.isEmpty()) {
+        adventures_2.postValue(adventures_2.value.continueWithError(error))
+    } else {
+        adventures_2.postValue(ResultInfo.failure(result, error))
+    }
+}

@@ -1,0 +1,22 @@
+package hu.peltafen.onkormanyzatom.view.adventure.adventures
+
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.ResultInfo
+import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
+
+internal class FetchAdventuresFailure41(private val throwable: Throwable, private val viewModel: AdventuresViewModel) : Action {
+    override fun run() {
+
+        val adventures: List<Adventure>? = AdventuresDBHelper.getAllAdventures()
+
+        // Null or empty cache: keep the previous state and only attach the error.
+        if (adventures.isNullOrEmpty()) {
+            viewModel.adventures_2.postValue(viewModel.adventures_2.value.continueWithError(throwable))
+        } else {
+            // Posted as a failure, so observers still get cached adventures together with the
+            // error.
+            viewModel.adventures_2.postValue(ResultInfo.failure(adventures, throwable))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package hu.peltafen.onkormanyzatom.view.dashboard
+
+internal class EmptyNotificationsPost32(private val viewModel: DashboardViewModel) {
+    /**
+     * A new empty list per call, never a reused shared instance.
+     */
+    fun run() {
+        viewModel.dashboardNotifications_2.postValue(arrayListOf())
+    }
+}

@@ -1,0 +1,8 @@
+package hu.peltafen.onkormanyzatom.view.dashboard
+
+/**
+ * Posts a fresh empty list, never reusing any earlier posted list instance.
+ */
+suspend fun postEmptyNotifications24(viewModel: DashboardViewModel) {
+    viewModel.dashboardNotifications_2.postValue(mutableListOf())
+}

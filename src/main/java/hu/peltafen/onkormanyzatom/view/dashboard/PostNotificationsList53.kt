@@ -1,0 +1,11 @@
+package hu.peltafen.onkormanyzatom.view.dashboard
+
+private class PostNotificationsList53(
+    private val viewModel: DashboardViewModel,
+    private val notifications: List<Notifications>
+) {
+    fun refresh() {
+        // toMutableList copies, so later changes to notifications never reach the posted list.
+        viewModel.dashboardNotifications.postValue(notifications.toMutableList())
+    }
+}

@@ -1,0 +1,8 @@
+package hu.peltafen.onkormanyzatom.view.dashboard
+
+/**
+ * toMutableList builds a new list, so later changes to the caller's list aren't posted.
+ */
+internal suspend fun postCopiedNotifications45(viewModel: DashboardViewModel, copiedNotifications: List<Notification>) {
+    viewModel.dashboardNotifications_2.postValue(copiedNotifications.toMutableList())
+}

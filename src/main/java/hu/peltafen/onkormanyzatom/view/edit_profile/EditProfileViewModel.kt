@@ -1,0 +1,29 @@
+package hu.peltafen.onkormanyzatom.view.edit_profile
+
+import androidx.lifecycle.ViewModel
+import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.util.onDefault
+
+class EditProfileViewModel : ViewModel() {
+
+    fun updateUserData(
+        name: String,
+        birthDate: Long?,
+        birthPlace: String?,
+        gender: String?,
+        phoneNumber: String?,
+        listener: (Result<UserData24>) -> Unit
+    ) {
+        onDefault {
+            val data = UserData24(
+                name = name, birthDate = birthDate,
+                birthPlace = birthPlace, gender = gender, phoneNumber = phoneNumber
+            )
+            // Saving comes before delivery, so the listener only sees success once the update call
+            // has returned. If saving throws, the listener is never called.
+            saveUserData(data)
+            deliverResult(Result.success(data), listener)
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package hu.peltafen.onkormanyzatom.view.explorer
+
+internal class ExplorerViewModelFetchCityCardLambda1Forward76(
+    private val result: Result<Any?>,
+    private val outer: ExplorerViewModelFetchCityCardLambda1,
+) {
+    operator fun invoke() {
+        // Success and failure alike reach the listener; nothing is unwrapped here.
+        outer.listener(result)
+    }
+}

@@ -1,0 +1,12 @@
+package hu.peltafen.onkormanyzatom.view.explorer
+
+class ExplorerViewModelFetchCityCardLambda37(
+    private val result: Result<Any?>,
+    private val outer: ExplorerViewModelFetchCityCardLambda1,
+) {
+    operator fun invoke(
+    ) {
+        // Passes the captured Result, success or failure, unchanged to outer's listener.
+        outer.listener(result)
+    }
+}

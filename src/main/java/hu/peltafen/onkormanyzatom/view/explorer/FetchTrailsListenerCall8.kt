@@ -1,0 +1,15 @@
+package hu.peltafen.onkormanyzatom.view.explorer
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hands the captured Result, success or failure alike, to the owner's listener.
+ */
+internal class FetchTrailsListenerCall8(
+    private val item: Result<Any?>,
+    private val owner: `ExplorerViewModel$fetchTrails$2`,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        owner.`$listener`.invoke(item)
+    }
+}

@@ -1,0 +1,12 @@
+package hu.peltafen.onkormanyzatom.view.explorer
+
+/**
+ * Passes a fetched city card result on to the listener.
+ */
+internal fun reportCityCardResultG(
+    result: Result<Any?>,
+    listener: (Result<Any?>) -> Unit,
+) {
+    // Forwarded unchanged, so failures reach the listener instead of throwing here.
+    listener(result)
+}

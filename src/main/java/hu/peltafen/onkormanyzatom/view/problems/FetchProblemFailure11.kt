@@ -1,0 +1,18 @@
+package hu.peltafen.onkormanyzatom.view.problems
+
+import hu.peltafen.onkormanyzatom.data.model.Problem
+
+/**
+ * Notify the listener about the failure
+ */
+internal class FetchProblemFailure11(
+    private val throwable: Throwable,
+    private val listener: (Result<Problem>) -> Unit,
+) : () -> Unit {
+    /**
+     * Delivers the HttpException for a non-2xx response, on the main thread.
+     */
+    override operator fun invoke() {
+        listener(Result.failure(throwable))
+    }
+}

@@ -1,0 +1,12 @@
+package hu.peltafen.onkormanyzatom.view.problems
+
+import hu.peltafen.onkormanyzatom.data.model.Problem
+
+internal class FetchProblemFailure29(
+    private val listener: (Result<Problem>) -> Unit,
+    private val throwable: Throwable
+) {
+    fun run() {
+        listener(Result.failure(throwable))
+    }
+}

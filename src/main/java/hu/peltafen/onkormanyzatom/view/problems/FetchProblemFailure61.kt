@@ -1,0 +1,37 @@
+package hu.peltafen.onkormanyzatom.view.problems
+
+import kotlin.Result
+import kotlin.throwOnFailure
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+
+/** Hands the request error to the listener as a failed result. */
+internal class FetchProblemFailure61(
+  private val exception: Throwable,
+  completion: Continuation<Any?>?,
+  private val outer: ProblemsViewModelFetchProblem1,
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+
+  override fun invokeSuspend(result: Any?): Any? {
+    val coroutinesSuspended = COROUTINE_SUSPENDED
+    if (label != 0) throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+    // A failed resume value is rethrown here, and the listener is skipped.
+    result.throwOnFailure()
+    outer.listener.invoke(Result.failure(exception))
+    return Unit
+  }
+
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+    // Each start gets a fresh instance that shares exception and outer; value is ignored.
+    return FetchProblemFailure61(exception, completion as Continuation<Any?>, outer) as Continuation<Unit>
+  }
+
+  override fun invoke(p1: Any?, p2: Any?): Any? {
+    // Unit as the first resume value always passes the failure check.
+    return (create(p1, p2 as Continuation<*>) as FetchProblemFailure61).invokeSuspend(Unit)
+  }
+
+  private var label = 0
+}

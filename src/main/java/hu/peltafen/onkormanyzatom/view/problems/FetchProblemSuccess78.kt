@@ -1,0 +1,18 @@
+package hu.peltafen.onkormanyzatom.view.problems
+
+import hu.peltafen.onkormanyzatom.data.model.Problem
+
+/**
+ * Holds a fetched problem until deliver() hands it to the listener.
+ */
+internal class FetchProblemSuccess78(
+    private val problem: Problem,
+    private val listener: (Result<Problem>) -> Unit,
+) {
+    /**
+     * Calls the listener on the calling thread, once for every call.
+     */
+    fun deliver() {
+        listener(Result.success(problem))
+    }
+}

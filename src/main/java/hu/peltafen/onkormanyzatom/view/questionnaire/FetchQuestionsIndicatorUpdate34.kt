@@ -1,0 +1,10 @@
+package hu.peltafen.onkormanyzatom.view.questionnaire
+
+import hu.peltafen.onkormanyzatom.util.invoke
+
+class FetchQuestionsIndicatorUpdate34(private val group: ArrayList<List<QuestionUiModel>>, private val outer: QuestionnaireViewModel.FetchQuestionsCollector) {
+    /**
+     * Always starts at 1; an empty group list still yields "1/0".
+     */
+    fun invokeSuspend() { outer.viewModel.indicatorText.invoke("1/" + group.size) }
+}

@@ -1,0 +1,10 @@
+package hu.peltafen.onkormanyzatom.view.questionnaire
+
+import hu.peltafen.onkormanyzatom.util.invoke
+
+class FetchQuestionsIndicatorUpdate37(private val group: ArrayList<List<QuestionUiModel>>, private val outer: QuestionnaireViewModel.FetchQuestionsCollector) {
+    /**
+     * With no groups the text becomes "1/0", not an empty indicator.
+     */
+    fun invokeSuspend() { outer.viewModel.indicatorText.invoke("1/" + group.size) }
+}

@@ -1,0 +1,10 @@
+package hu.peltafen.onkormanyzatom.view.questionnaire
+
+import hu.peltafen.onkormanyzatom.util.invoke
+
+class FetchQuestionsIndicatorUpdate38(private val group: ArrayList<List<QuestionUiModel>>, private val outer: QuestionnaireViewModel.FetchQuestionsCollector) {
+    /**
+     * Counts groups, not questions: four groups give "1/4", whatever their sizes.
+     */
+    fun invokeSuspend() { outer.viewModel.indicatorText.invoke("1/" + group.size) }
+}

@@ -1,0 +1,11 @@
+package hu.peltafen.onkormanyzatom.view.questionnaire
+
+import kotlinx.coroutines.CoroutineScope
+
+// Reports to the listener whether the request result was a success.
+internal fun sendAnswersResultLambda12(
+    it: Result<Any?>,
+    listener: (Result<Boolean>) -> Unit
+): suspend CoroutineScope.() -> Unit = {
+    listener(Result.success(it.isSuccess))
+}

@@ -1,0 +1,13 @@
+package hu.peltafen.onkormanyzatom.view.splash
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class SplashViewModelGetConfigLambda15(
+    private val viewModel: SplashViewModel,
+    private val scope: CoroutineScope
+) {
+    /**
+     * Suspends until the view model's getBoundary call returns, yielding its result.
+     */
+    suspend fun invokeSuspend() = viewModel.getBoundary()
+}

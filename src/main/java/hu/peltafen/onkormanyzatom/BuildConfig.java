@@ -7,6 +7,9 @@ public final class BuildConfig {
   public static final String FLAVOR = "sampletown";
   public static final int VERSION_CODE = 2;
   public static final String VERSION_NAME = "1.0.1";
+  public static final String API_TYPE = "release";
+  public static final String CLIENT_ID = "sampletown";
+  public static final String WS_VERSION = "v2.4";
   public static final String api = "api";
   public static final String api_url = "api/v2.4";
   public static final String api_version = "v2.4";

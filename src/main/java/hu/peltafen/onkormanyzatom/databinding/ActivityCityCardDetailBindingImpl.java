@@ -156,6 +156,11 @@ public class ActivityCityCardDetailBindingImpl extends ActivityCityCardDetailBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {

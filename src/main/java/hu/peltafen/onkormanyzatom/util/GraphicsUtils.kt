@@ -45,21 +45,20 @@ fun Bitmap.scaleCentered(scale: Float): Rect {
     )
 }
 
-fun createDashboardBackground(
-    context: Context,
+fun Context.createDashboardBackground(
     size: Size,
     startCenter: Point,
     startSize: Float,
-    startOffsetDistance: Int = context.resources.getDimensionPixelSize(R.dimen.dashboard_bg_circle_start_offset),
+    startOffsetDistance: Int = resources.getDimensionPixelSize(R.dimen.dashboard_bg_circle_start_offset),
     exp: Float = 1.5f
 ): Bitmap {
     val bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888).apply {
-        Canvas(this).drawColor(ContextCompat.getColor(context, R.color.dashboard_bg_color))
+        Canvas(this).drawColor(ContextCompat.getColor(this@createDashboardBackground, R.color.dashboard_bg_color))
     }
     val circlePaint = Paint(
-        ContextCompat.getColor(context, R.color.dashboard_circle_color),
+        ContextCompat.getColor(this, R.color.dashboard_circle_color),
         Paint.Style.STROKE,
-        context.resources.getDimensionPixelSize(R.dimen.dashboard_bg_cicle_stroke_width).toFloat()
+        resources.getDimensionPixelSize(R.dimen.dashboard_bg_cicle_stroke_width).toFloat()
     )
     val fencePoint = PointF(startCenter)
 

@@ -12,12 +12,12 @@ import hu.peltafen.onkormanyzatom.data.model.Modules
  * Usable width is the screen minus three dp_16 gaps, split into 2.25 columns and scaled by two
  * thirds. Example: at 1080 px wide with dp_16 = 48 px, (1080 − 144) / 2.25 × 0.667 ≈ 277 px.
  */
-inline fun getMenuHeight(resources: Resources, windowManager: WindowManager) = windowManager.defaultDisplaySize.let {
+inline fun getMenuHeight(resources: Resources, windowManager: WindowManager) = windowManager.getDefaultDisplaySize().let {
     (it.x - resources.getDimensionPixelSize(R.dimen.dp_16) * 3) / 2.25f * 0.6666667f
 }
 
-val WindowManager.defaultDisplaySize: Point
-    get() = Point().also { size ->
+fun WindowManager.getDefaultDisplaySize(): Point =
+    Point().also { size ->
         defaultDisplay.getSize(size)
     }
 
@@ -56,7 +56,7 @@ val Modules.asMenuItems: List<MenuModule>
  * Anything not listed, such as LUNCH_DEPOSIT, PODCAST, ROADINFO or ECARD, falls to the else branch
  * and counts as disabled.
  */
-fun Modules.isModuleEnabled(menuModule: MenuModule) = when (menuModule) {
+fun isModuleEnabled(modules: Modules, menuModule: MenuModule) = with(modules) { when (menuModule) {
     MenuModule.ARTICLES -> articles
     MenuModule.PUBLICATIONS -> publications
     MenuModule.QUESTIONNAIRES -> questionnaires
@@ -83,7 +83,7 @@ fun Modules.isModuleEnabled(menuModule: MenuModule) = when (menuModule) {
     MenuModule.PELTAFEN -> true
 
     else -> false
-}
+} }
 
 /**
  * A new mutable list is built on every call, so callers may change it freely.

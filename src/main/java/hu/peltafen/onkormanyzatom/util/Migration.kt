@@ -81,7 +81,7 @@ object Migration {
         runCatching {
             File(context.filesDir, "images").deleteRecursively()
         }
-        ConfigDBHelper.setImages(null)
+        ConfigDBHelper.images = null
     }
 
     private fun deleteRealmFiles(context: Context) {

@@ -5,8 +5,10 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.os.Build
+import android.os.StatFs
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import java.io.File
 
 /**
  * From API 23 the answer arrives asynchronously on the callback thread. Below that it is delivered
@@ -62,4 +64,18 @@ private fun oneShotConnectionCallback(
 
     // Returned so a caller can unregister it before any event arrives.
     return callback
+}
+
+/**
+ * A directory under the app's cache directory, created when missing.
+ */
+fun Context.cacheDir(name: String): File = File(cacheDir, name).apply { if (!exists()) mkdirs() }
+
+/**
+ * 2% of the space of the file system holding this directory, kept within min and max.
+ */
+fun File.calculateDiskCacheSize(min: Long, max: Long): Long {
+    val available = runCatching { StatFs(absolutePath).run { blockCountLong * blockSizeLong } }
+        .getOrDefault(min)
+    return (available / 50).coerceIn(min, max)
 }

@@ -313,9 +313,8 @@ object AdventureProgressionDBHelper {
     private fun setSyncedByTable(table: String, id: Long, synced: Boolean = true): Int {
         val db = getDb().writableDatabase
         return db.update(
-            table, SQLiteDatabase.CONFLICT_REPLACE,
-            "user_id" to userId(db),
-            "id" to id,
+            table, "user_id = ? AND id = ?",
+            arrayOf(userId(db).toString(), id.toString()),
             "synced" to synced
         )
     }

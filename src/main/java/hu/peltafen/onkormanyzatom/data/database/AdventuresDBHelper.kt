@@ -154,10 +154,10 @@ object AdventuresDBHelper {
                     limit = "1"
                 ).use {
                     (it.count > 0 || it.forFirstRow {
-                        getString("lead")?.isNotEmpty() == true ||
-                                getString("headline_image")?.isNotEmpty() == true ||
-                                getString("description")?.isNotEmpty() == true ||
-                                getString("images")?.isNotEmpty() == true
+                        it.getString("lead")?.isNotEmpty() == true ||
+                                it.getString("headline_image")?.isNotEmpty() == true ||
+                                it.getString("description")?.isNotEmpty() == true ||
+                                it.getString("images")?.isNotEmpty() == true
                     } == true)
                 }
             }).also { db.setTransactionSuccessful() }
@@ -244,10 +244,10 @@ object AdventuresDBHelper {
             ).useAsList {
                 // is_correct is stored as an integer; any non-zero value reads as true.
                 Answer(
-                    id = getLong("id"),
-                    questionId = getLong("question_id"),
-                    answer = getString("answer"),
-                    isCorrect = getLong("is_correct") != 0L
+                    id = it.getLong("id"),
+                    questionId = it.getLong("question_id"),
+                    answer = it.getString("answer"),
+                    isCorrect = it.getLong("is_correct") != 0L
                 )
             }
         )
@@ -324,7 +324,7 @@ object AdventuresDBHelper {
                         selection = "id=?",
                         selectionArgs = arrayOf(adventure.id.toString()),
                         limit = "1"
-                    ).forFirstRow { getLong("modified") }!!
+                    ).forFirstRow { it.getLong("modified") }!!
                     // Strictly newer only, so equal timestamps keep the local points and
                     // progression. The existing points are deleted and rebuilt rather than merged.
                     if (adventure.modified > localUpdateAt) {
@@ -334,7 +334,7 @@ object AdventuresDBHelper {
                             selection = "adventure_id=?",
                             selectionArgs = arrayOf(adventure.id.toString())
                         ).useAsList<Long> {
-                            getLong("id")
+                            it.getLong("id")
                         }
                         // Removes the old points with their tasks, questions and answers before
                         // the fresh points are inserted under the same ids.
@@ -384,7 +384,7 @@ object AdventuresDBHelper {
             columns = arrayOf("id"),
             selection = "adventure_point_id IN ($pointSelection)",
             selectionArgs = pointSelectionArgs
-        ).useAsList { getLong("id").toString() }
+        ).useAsList { it.getLong("id").toString() }
 
         val questionSelection =
             "question_id IN (${questionIds.joinToString { "?" }})"
@@ -421,7 +421,7 @@ object AdventuresDBHelper {
             columns = arrayOf("id"),
             selection = "id NOT IN (${ids.joinToString { "?" }})",
             selectionArgs = Array(ids.size) { i -> ids[i].toString() }
-        ).useAsList { getLong("id").toString() }
+        ).useAsList { it.getLong("id").toString() }
         // Skips the follow-up queries and deletes when every stored adventure is still in use.
         if (toDelete.isNotEmpty()) {
             AdventureProgressionDBHelper.deleteProgressionForAdventuresRaw(db, toDelete)
@@ -430,7 +430,7 @@ object AdventuresDBHelper {
                 columns = arrayOf("id"),
                 selection = "adventure_id IN (${toDelete.joinToString { "?" }})",
                 selectionArgs = toDelete.toTypedArray()
-            ).useAsList { getLong("id") }
+            ).useAsList { it.getLong("id") }
             deletePointDataRaw(db, points)
             db.delete(
                 "adventures",

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.database
 
 import android.content.ContentValues
+import android.database.Cursor
 import android.database.DatabaseUtils
 import androidx.core.database.sqlite.transaction
 import com.google.android.gms.maps.model.LatLng
@@ -16,9 +17,13 @@ import hu.peltafen.onkormanyzatom.data.model.Module
 import hu.peltafen.onkormanyzatom.data.model.ProblemReport
 import hu.peltafen.onkormanyzatom.data.model.RadioStream
 import hu.peltafen.onkormanyzatom.data.model.SmartMap
+import hu.peltafen.onkormanyzatom.data.model.Url
 import hu.peltafen.onkormanyzatom.data.model.UrlHash
 import hu.peltafen.onkormanyzatom.data.model.Youtube
 import hu.peltafen.onkormanyzatom.util.forFirstRow
+import hu.peltafen.onkormanyzatom.util.getDouble
+import hu.peltafen.onkormanyzatom.util.getLong
+import hu.peltafen.onkormanyzatom.util.getString
 import hu.peltafen.onkormanyzatom.util.insert
 import hu.peltafen.onkormanyzatom.util.query
 import hu.peltafen.onkormanyzatom.util.useAsList
@@ -167,7 +172,7 @@ object ConfigDBHelper {
 
     var educationalTrailOfflineImages: UrlHash?
         get() = db.readableDatabase.query("config_education_trail_images", arrayOf("url", "hash"), limit = "1")
-                .forFirstRow { educationalTrailOfflineImagesRow(it) }
+                .forFirstRow { UrlHashRowMapper(it) }
         set(data) = db.writableDatabase.transaction {
             insert("config_education_trail_images", 5,
                     "id" to 1,
@@ -177,7 +182,7 @@ object ConfigDBHelper {
 
     var images: UrlHash?
         get() = db.readableDatabase.query("config_images", arrayOf("url", "hash"), limit = "1")
-                .forFirstRow { imagesRow(it) }
+                .forFirstRow { UrlHashRowMapper(it) }
         set(data) = db.writableDatabase.transaction {
             insert("config_images", 5,
                     "id" to 1,
@@ -187,7 +192,7 @@ object ConfigDBHelper {
 
     var streets: UrlHash?
         get() = db.readableDatabase.query("config_streets", arrayOf("url", "hash"), limit = "1")
-                .forFirstRow { streetsRow(it) }
+                .forFirstRow { StreetMapper(it) }
         set(data) = db.writableDatabase.transaction {
             insert("config_streets", 5,
                     "id" to 1,
@@ -197,7 +202,7 @@ object ConfigDBHelper {
 
     var radio: RadioStream?
         get() = db.readableDatabase.query("config_radio", arrayOf("url", "imageUrl", "message"), limit = "1")
-                .forFirstRow { radioRow(it) }
+                .forFirstRow { RadioStreamCursorMapper(it) }
         set(data) = db.writableDatabase.transaction {
             insert("config_radio", 5,
                     "id" to 1,
@@ -207,7 +212,7 @@ object ConfigDBHelper {
         }
 
     var lunchPayment: List<LunchPayment>?
-        get() = db.readableDatabase.query("config_lunch_payment", arrayOf("name", "url")).useAsList { lunchPaymentRow(it) }
+        get() = db.readableDatabase.query("config_lunch_payment", arrayOf("name", "url")).useAsList { LunchPaymentRowMapper(it) }
         set(data) = db.writableDatabase.transaction {
             // The list is fully rewritten, and null leaves it empty.
             delete("config_lunch_payment", null, null)
@@ -221,7 +226,7 @@ object ConfigDBHelper {
         }
 
     var modules: List<Module>
-        get() = db.readableDatabase.query("config_modules").useAsList { modulesRow(it) }
+        get() = db.readableDatabase.query("config_modules").useAsList { ModuleRowMapper(it) }
         set(data) = db.writableDatabase.transaction {
             delete("config_modules", "id NOT IN (?)", arrayOf(data.joinToString {
                 it.id.toString()
@@ -247,19 +252,19 @@ object ConfigDBHelper {
         get() = modules.filterNot { s -> s.id == MenuModule.SETTINGS.id || s.id == MenuModule.WEATHER.id }
 
     fun getModuleBy(id: Long): Module? {
-        return db.readableDatabase.query("config_modules", null, "id=?", arrayOf("$id"), limit = "1").forFirstRow { moduleByRow(it) }
+        return db.readableDatabase.query("config_modules", null, "id=?", arrayOf("$id"), limit = "1").forFirstRow { ModuleRowMapper(it) }
     }
 
     val smartMapFilters: List<Filter>
         get() = db.readableDatabase.query("config_smart_map_filters")
-                .useAsList { smartMapFiltersRow(it) }
+                .useAsList { SmartMapFilterMapper(it) }
 
     val cityCardCategories: List<CityCardCategory>
         get() = db.readableDatabase.query("config_smart_map_filters")
                 .useAsList { cityCardCategoriesRow(it) }
 
     var problemReport: ProblemReport?
-        get() = db.readableDatabase.query("config_problem_report", limit = "1")?.forFirstRow { problemReportRow(it) }
+        get() = db.readableDatabase.query("config_problem_report", limit = "1")?.forFirstRow { ProblemReportCursorMapper(it) }
         set(data) = db.writableDatabase.transaction {
             // A null report still writes the id 1 row, with null columns.
             insert("config_problem_report", 5,
@@ -286,7 +291,7 @@ object ConfigDBHelper {
     }
 
     var smartMap: SmartMap?
-        get() = db.readableDatabase.query("config_smart_map", limit = "1")?.forFirstRow { smartMapRow(it) }
+        get() = db.readableDatabase.query("config_smart_map", limit = "1")?.forFirstRow { SmartMapCursorMapper(it) }
         set(data) = db.writableDatabase.transaction {
             insert("config_smart_map", 5,
                     "id" to 1,
@@ -314,7 +319,7 @@ object ConfigDBHelper {
 
     var youtube: Youtube?
         get() = db.readableDatabase.query("config_youtube", arrayOf("identifier", "type", "privateVideosEnabled"),
-                        limit = "1").forFirstRow { youtubeRow(it) }
+                        limit = "1").forFirstRow { YoutubeMapper(it) }
         set(data) = db.writableDatabase.transaction {
             insert("config_youtube", 5,
                     "id" to 1,
@@ -324,7 +329,7 @@ object ConfigDBHelper {
         }
 
     val youtubeIsChannel: Boolean
-        get() = when ((youtube?.type ?: "").toLowerCase()) {
+        get() = when ((youtube?.type ?: "").lowercase()) {
             CHANNEL -> true
             PLAYLIST -> false
             else -> false
@@ -338,4 +343,44 @@ object ConfigDBHelper {
 
     val hasPrivateVideos: Boolean
         get() = youtube?.privateVideosEnabled ?: false
+
+    /**
+     * Lunch payments, problem report and smart map are not part of this row; they are read from
+     * their own getters. An empty stream_tv (how a null stream is stored) reads as null.
+     */
+    private fun configDataRow(cursor: Cursor, educationImages: UrlHash?, imageData: UrlHash?, streetData: UrlHash?,
+                              radioData: RadioStream?, youtubeData: Youtube?, moduleList: List<Module>) = ConfigData(
+            educationalTrailOfflineImages = educationImages,
+            images = imageData,
+            streets = streetData,
+            radio = radioData,
+            streamTv = cursor.getString("stream_tv")?.takeIf { it.isNotEmpty() }?.let { Url(it) },
+            youTube = youtubeData,
+            lunchPayment = null,
+            problems = null,
+            smartMap = null,
+            modules = moduleList)
+
+    /**
+     * Smart map filters are the city card categories; no pin image is stored for them.
+     */
+    private fun cityCardCategoriesRow(cursor: Cursor) = CityCardCategory(
+            id = cursor.getLong("id"),
+            name = cursor.getString("name") ?: "",
+            image = cursor.getString("filter_image"),
+            imagePin = null)
+
+    private fun mapPositionRow(cursor: Cursor) = MapPosition(cursor.getDouble("latitude"), cursor.getDouble("longitude"))
+
+    /**
+     * The zoom comes from the section that owns the position; without a stored zoom there are no
+     * settings.
+     */
+    private fun mapSettingsRow(cursor: Cursor): MapSettings? {
+        val zoomLevel = when (cursor.getString("id")) {
+            "problem_report" -> problemReport?.zoomLevel
+            else -> smartMap?.zoomLevel
+        } ?: return null
+        return MapSettings(LatLng(cursor.getDouble("latitude"), cursor.getDouble("longitude")), zoomLevel)
+    }
 }

@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.data.database
 
 import android.database.Cursor
 import hu.peltafen.onkormanyzatom.data.model.RadioStream
+import hu.peltafen.onkormanyzatom.util.getValue
 
 internal object RadioStreamCursorMapper : (Cursor) -> RadioStream {
     /**

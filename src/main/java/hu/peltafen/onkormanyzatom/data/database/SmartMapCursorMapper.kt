@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.data.database
 
 import android.database.Cursor
 import hu.peltafen.onkormanyzatom.data.model.SmartMap
+import hu.peltafen.onkormanyzatom.util.getValue
 
 internal object SmartMapCursorMapper : (Cursor) -> SmartMap {
     /**
@@ -11,7 +12,7 @@ internal object SmartMapCursorMapper : (Cursor) -> SmartMap {
         return SmartMap(
             it.getValue<Float?>(it.getColumnIndex("zoom_level")),
             ConfigDBHelper.getMapPosition("smart_map"),
-            ConfigDBHelper.getSmartMapFilters()
+            ConfigDBHelper.smartMapFilters
         )
     }
 }

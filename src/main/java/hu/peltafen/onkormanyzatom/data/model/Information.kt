@@ -46,7 +46,7 @@ data class Information(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Information> {
+        val CREATOR: Parcelable.Creator<Information> = object : Parcelable.Creator<Information> {
             override fun createFromParcel(`in`: Parcel): Information {
                 return Information(
                     `in`.readLong(),

@@ -75,12 +75,12 @@ data class InformationDetail(
                     if (`in`.readInt() != 0) {
                         val size = `in`.readInt()
                         val list = ArrayList<InformationLink>(size)
-                        repeat(size) { list.add(InformationLink.CREATOR.createFromParcel(`in`)) }
+                        repeat(size) { list.add(InformationLink(`in`.readString(), `in`.readString(), `in`.readString())) }
                         list
                     } else {
                         null
                     },
-                    if (`in`.readInt() != 0) InformationStream.CREATOR.createFromParcel(`in`) else null,
+                    if (`in`.readInt() != 0) InformationStream(`in`.readString(), `in`.readString()) else null,
                     `in`.readString()
                 )
             }

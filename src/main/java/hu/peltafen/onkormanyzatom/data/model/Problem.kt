@@ -70,7 +70,7 @@ data class Problem(
     fun getDisplayStatus(): String {
         // Uses the status of the newest log entry by date. A null or empty log yields an empty
         // string.
-        return statusLog?.maxByOrNull { it.date }?.getDisplayStatus() ?: ""
+        return statusLog?.maxByOrNull { it.date }?.displayStatus ?: ""
     }
 
     fun getCanUserConnect(): Boolean {

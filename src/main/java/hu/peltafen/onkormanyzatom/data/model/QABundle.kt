@@ -8,13 +8,12 @@ data class QABundle(val question: Question,
     /**
      * Checks if the answer is valid, ie. not mandatory or given.
      */
-    fun isValid(): Boolean {
-        return if(question.mandatory) {
+    val isValid: Boolean
+        get() = if(question.mandatory) {
             // A mandatory answer passes with non-blank text or at least one true value; null
             // answerValues counts as none.
             !(answer.value.isNullOrBlank() && (answer.answerValues?: listOf()).none { it.value })
         } else true
-    }
 
     /**
      * Removes all unselected items

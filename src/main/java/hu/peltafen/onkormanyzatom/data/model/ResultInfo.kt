@@ -51,3 +51,18 @@ data class ResultInfo<T>(
         return this
     }
 }
+
+/**
+ * The next state of a result that is shown while it refreshes: value replaces the result.
+ */
+infix fun <T> ResultInfo<T>?.continueWith(value: T): ResultInfo<T> = ResultInfo.success(value)
+
+/**
+ * As continueWith(value), with the new result built from the current one (null if none).
+ */
+fun <T> ResultInfo<T>?.continueWith(block: (T?) -> T): ResultInfo<T> = ResultInfo.success(block(this?.result))
+
+/**
+ * The next state after a failed refresh: the current result is kept beside the error.
+ */
+fun <T> ResultInfo<T>?.continueWithError(error: Throwable): ResultInfo<T> = ResultInfo.failure(this?.result, error)

@@ -14,7 +14,7 @@ class SubmitAnswer private constructor(
         when(question.viewType) {
             1 -> answerValues = question.answers!!.map { CheckValue(it.id, false) }
             2 -> answerValues = question.answers!!.map { CheckValue(it.id, false) }
-            3 -> value = question.answers?.get(0)?.displayAvgValue
+            3 -> value = question.answers?.get(0)?.getDisplayAvgValue()
             4 -> value = ""
             5 -> answerValues = question.answers!!.map { CheckValue(it.id, false) }
             6 -> answerValues = question.answers!!.map { CheckValue(it.id, false) }

@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom.data.service
 
+import com.google.gson.JsonElement
 import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.data.model.CityCard
 import hu.peltafen.onkormanyzatom.data.model.Event
@@ -446,4 +447,15 @@ interface ApiService {
     @POST("mobile-ws/v2.4")
     fun deleteNotification(@Header("MIGZ") migz: String, @Body body: Any): Call<RpcResponse<Boolean>>
 
+    /**
+     * Any RPC, with its result left as JSON for the caller to parse (MigzRpc.call).
+     */
+    @Headers(
+        "Accept: application/json",
+        "Content-Type: application/json",
+        "APPLATFORM: 2",
+        "SGID: 41"
+    )
+    @POST("mobile-ws/v2.4")
+    fun call(@Header("MIGZ") migz: String, @Body body: Rpc<Any?>): Call<RpcResponse<JsonElement>>
 }

@@ -3,6 +3,7 @@ package hu.peltafen.onkormanyzatom.data.service
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.data.model.Questionnaire
 import hu.peltafen.onkormanyzatom.util.cacheDir
 import hu.peltafen.onkormanyzatom.util.calculateDiskCacheSize
@@ -16,6 +17,12 @@ object Executor {
     private const val PICASSO_CACHE = "picasso-cache"
     private const val MIN_DISK_CACHE_SIZE = 5 * 1024 * 1024L // 5 MB
     private const val MAX_DISK_CACHE_SIZE = 50 * 1024 * 1024L // 50 MB
+
+    /**
+     * When this system property holds a URL (ending in "/"), every service is built on it instead
+     * of its own host; the paths stay the same.
+     */
+    private const val PORTAL_PROPERTY = "onkormanyzatom.portal"
 
     val apiService: ApiService by lazy {
         retrofit("https://city-portal.example").create(ApiService::class.java)
@@ -79,7 +86,7 @@ object Executor {
     }
 
     val googleApisService: GoogleApisService by lazy {
-        retrofit("https://city-portal.example").create(GoogleApisService::class.java)
+        retrofit(BuildConfig.google_apis_base_url).create(GoogleApisService::class.java)
     }
 
     lateinit var client: OkHttpClient
@@ -133,7 +140,7 @@ object Executor {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl(url)
+            .baseUrl(System.getProperty(PORTAL_PROPERTY) ?: url)
             .build()
     }
 
@@ -155,7 +162,7 @@ object Executor {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl(url)
+            .baseUrl(System.getProperty(PORTAL_PROPERTY) ?: url)
             .build()
     }
 }

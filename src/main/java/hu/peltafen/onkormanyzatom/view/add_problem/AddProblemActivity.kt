@@ -83,7 +83,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
     private var isCameraOpen = false
     private var cameraHeight = -1
 
-    override val layoutResId: Int = R.layout.activity_add_problem
+    override fun getLayoutResId(): Int = R.layout.activity_add_problem
     override val fragmentContainerId: Int = R.id.fragment_container
 
     var isNextEnable: Boolean = true

@@ -30,7 +30,7 @@ class LockableScrollView : NestedScrollView {
     var scrollingEnabled: Boolean = true
         set(value) {
             field = value
-            setNestedScrollingEnabled(false)
+            setNestedScrollingEnabled(value)
         }
 
     private fun initAttributes(attrs: AttributeSet?, defStyleAttr: Int? = 0) {
@@ -54,7 +54,7 @@ class LockableScrollView : NestedScrollView {
     }
 
     override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        return if (scrollingEnabled) {
+        return if (!scrollingEnabled) {
             false
         } else {
             super.onTouchEvent(ev)
@@ -62,7 +62,7 @@ class LockableScrollView : NestedScrollView {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        return if (scrollingEnabled) {
+        return if (!scrollingEnabled) {
             false
         } else {
             super.onInterceptTouchEvent(ev)

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
+import androidx.databinding.BindingAdapter
 
 /**
  * A button-like view that can turns into a [ProgressBar] when loading.
@@ -159,4 +160,9 @@ class ProgressButton : ConstraintLayout {
         // The progress bar is excluded because its alpha and visibility are set separately.
         children.minus(progressBar).forEach(action)
     }
+}
+
+@BindingAdapter("loading")
+fun ProgressButton.setLoadingBinding(loading: Boolean?) {
+    isLoading = loading == true
 }

@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * postValue hands the empty list to the main thread, so any thread may call this.
  */
 private fun clearDashboardNotifications(viewModel: DashboardViewModel){
-    viewModel.dashboardNotifications_2.postValue(ArrayList())
+    viewModel.dashboardNotifications.postValue(ArrayList())
 }

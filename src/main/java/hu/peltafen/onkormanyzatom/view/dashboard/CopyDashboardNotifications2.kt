@@ -1,11 +1,13 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
 class CopyDashboardNotifications2(
-    private val list: List<DownloadableFile>,
+    private val list: List<Notification>,
     private val viewModel: DashboardViewModel
 ) {
     operator fun invoke() {
         // The copy is taken at invoke time, not at construction time.
-        viewModel.dashboardNotifications_2.postValue(list.toMutableList())
+        viewModel.dashboardNotifications.postValue(list.toMutableList())
     }
 }

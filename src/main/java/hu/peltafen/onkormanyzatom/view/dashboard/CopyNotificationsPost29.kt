@@ -1,10 +1,12 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
-internal class CopyNotificationsPost29(private val items: List<Any?>, private val viewModel: DashboardViewModel) {
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
+internal class CopyNotificationsPost29(private val items: List<Notification>, private val viewModel: DashboardViewModel) {
     /**
      * Posts a copy; null entries in items are kept as they are.
      */
     fun run() {
-        viewModel.dashboardNotifications_2.postValue(items.toMutableList())
+        viewModel.dashboardNotifications.postValue(items.toMutableList())
     }
 }

@@ -1,10 +1,12 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
-internal class CopyNotificationsPost33(private val items: List<Any?>, private val viewModel: DashboardViewModel) {
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
+internal class CopyNotificationsPost33(private val items: List<Notification>, private val viewModel: DashboardViewModel) {
     /**
      * Copy order matches items; duplicates are kept, not merged.
      */
     fun run() {
-        viewModel.dashboardNotifications_2.postValue(items.toMutableList())
+        viewModel.dashboardNotifications.postValue(items.toMutableList())
     }
 }

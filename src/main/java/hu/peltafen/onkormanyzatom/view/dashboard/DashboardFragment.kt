@@ -87,8 +87,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
         fun newInstance() = DashboardFragment()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_dashboard_v2
+    override fun getLayoutResId(): Int = R.layout.fragment_dashboard_v2
 
     var lastUpdate: Long = 0L
 
@@ -105,21 +104,11 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
 
     private val viewModel: DashboardViewModel by activityViewModels()
     /**
-     * Eight native modules with positions 1 to 8. The first two are HORIZONTAL and the rest
-     * SQUARE. toggleNotificationBar sorts by that position before handing them to the adapter.
+     * Eight tiles, slots 0 to 7. The first two are HORIZONTAL and the rest SQUARE. Each shows the
+     * module picked for its slot (PinnedModules); an empty one offers the module selector.
      */
-    private val m by lazy {
-        listOf(
-            Module(Module.MENU_LEFT, Module.NATIVE, 0, 1, ModuleType.HORIZONTAL, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_RIGHT, Module.NATIVE, 0, 2, ModuleType.HORIZONTAL, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_LEFT_1, Module.NATIVE, 0, 3, ModuleType.SQUARE, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_LEFT_2, Module.NATIVE, 0, 4, ModuleType.SQUARE, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_LEFT_3, Module.NATIVE, 0, 5, ModuleType.SQUARE, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_LEFT_4, Module.NATIVE, 0, 6, ModuleType.SQUARE, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_LEFT_5, Module.NATIVE, 0, 7, ModuleType.SQUARE, MenuModule.SELECTOR_INDICATOR),
-            Module(Module.MENU_LEFT_6, Module.NATIVE, 0, 8, ModuleType.SQUARE, MenuModule.SELECTOR_INDICATOR)
-        )
-    }
+    private val m
+        get() = PinnedModules.getModules(requireContext())
 
     private val modulesAdapter by lazy {
         ModulesAdapter(this)
@@ -152,16 +141,15 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (menuHeight == -1) {
-            setupViews()
-        }
+        // The view is new each time (also when coming back from the back stack), so its adapters
+        // are set again.
+        setupViews()
 
         observeData()
 
-        // With a single visible module the dashboard does not wait for a choice and opens the
-        // first entry of m.
+        // With a single visible module the dashboard does not wait for a choice and opens it.
         if (ConfigDBHelper.visibleModules.size == 1) {
-            openModule(m[0])
+            openModule(ConfigDBHelper.visibleModules[0])
         }
     }
 
@@ -173,6 +161,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
         binding.pinnedModules.isNestedScrollingEnabled = false
         ViewCompat.setNestedScrollingEnabled(binding.pinnedModules, false)
         binding.modulesAdapter = modulesAdapter
+        // Back from the module selector: show the slots' new picks.
+        if (modulesAdapter.itemCount > 0) modulesAdapter.refreshModules(m)
         binding.pinnedModulesSpace = pinnedModulesItemSpace
         binding.notiAdapter = notificationAdapter
         binding.menuItemDecoration = menuItemDecoration
@@ -251,9 +241,8 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
     }
 
     private fun setMenuHeight() {
-        // -1 is the "not measured" sentinel; it stays -1 when there is no activity. onViewCreated
-        // runs setupViews only while menuHeight is still -1, and the scroll listener does nothing
-        // while it is -1.
+        // -1 is the "not measured" sentinel; it stays -1 when there is no activity. The scroll
+        // listener does nothing while it is -1.
         menuHeight = activity?.windowManager?.let { getMenuHeight(resources, it) }?.toInt() ?: -1
         // For the "ujbuda" flavor the container is getDp64() taller than the menu itself.
         // Everything that hides the container uses menuContainerHeight, not menuHeight.
@@ -373,15 +362,15 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
             binding.offsetView.animateHeight(menuContainerHeight)
         }
 
-        // Pinned modules are filled once, after a 303 ms delay, from m ordered by its position
-        // field. Later calls skip this because itemCount is no longer below 1.
+        // Pinned modules are filled once, after a 303 ms delay, from m in slot order. Later calls
+        // skip this because itemCount is no longer below 1.
         if (modulesAdapter.itemCount < 1) {
             // init pinned modules
-            Handler().postDelayed({ modulesAdapter.refreshModules(m.sortedBy{ it.position }) }, 303)
+            Handler().postDelayed({ if (view != null) modulesAdapter.refreshModules(m) }, 303)
         }
     }
 
-    override fun onModuleClick(view: ModuleView, module: MenuModule, moduleV2: Module?) {
+    override fun onModuleClick(view: ModuleView, module: MenuModule?, moduleV2: Module?) {
         moduleV2?.let {
             DashboardPreferences.onModuleClicked(requireContext(), it)
             openModule(it)

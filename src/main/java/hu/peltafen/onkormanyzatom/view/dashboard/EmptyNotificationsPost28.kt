@@ -5,6 +5,6 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  */
 internal class EmptyNotificationsPost28(private val viewModel: DashboardViewModel) {
     fun run() {
-        viewModel.dashboardNotifications_2.postValue(arrayListOf())
+        viewModel.dashboardNotifications.postValue(arrayListOf())
     }
 }

@@ -5,6 +5,6 @@ internal class EmptyNotificationsPost32(private val viewModel: DashboardViewMode
      * A new empty list per call, never a reused shared instance.
      */
     fun run() {
-        viewModel.dashboardNotifications_2.postValue(arrayListOf())
+        viewModel.dashboardNotifications.postValue(arrayListOf())
     }
 }

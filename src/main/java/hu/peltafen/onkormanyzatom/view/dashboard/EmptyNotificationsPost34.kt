@@ -5,6 +5,6 @@ internal class EmptyNotificationsPost34(private val viewModel: DashboardViewMode
      * Posting an empty list leaves observers a non-null value to read.
      */
     fun run() {
-        viewModel.dashboardNotifications_2.postValue(arrayListOf())
+        viewModel.dashboardNotifications.postValue(arrayListOf())
     }
 }

@@ -1,14 +1,16 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
 class ExecuteUserRequestLambda71(
-    private val items: List<DashboardNotification?>,
-    private val outer: RefreshDashboardNotifications2,
+    private val items: List<Notification>,
+    private val outer: DashboardViewModel,
 ) {
     /**
-     * Posts a mutable copy of the fetched notifications to dashboardNotifications_2.
+     * Posts a mutable copy of the fetched notifications to dashboardNotifications.
      */    fun refresh() {
-        // The copy keeps null entries and is detached from later changes to items.
-        outer.viewModel.dashboardNotifications_2.postValue(items.toMutableList())
+        // The copy is detached from later changes to items.
+        outer.dashboardNotifications.postValue(items.toMutableList())
     }
 
 }

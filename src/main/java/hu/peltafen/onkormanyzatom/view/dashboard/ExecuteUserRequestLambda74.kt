@@ -1,13 +1,13 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
 class ExecuteUserRequestLambda74(
-    private val outer: RefreshDashboardNotifications2,
+    private val outer: DashboardViewModel,
 ) {
     /**
-     * Clears dashboardNotifications_2 by posting an empty list.
+     * Clears dashboardNotifications by posting an empty list.
      */    fun refresh() {
         // Each call posts a new list, so no earlier posted instance is reused.
-        outer.viewModel.dashboardNotifications_2.postValue(ArrayList())
+        outer.dashboardNotifications.postValue(ArrayList())
     }
 
 }

@@ -41,13 +41,14 @@ class MenuAdapter(
         val item = getItem(position)
         holder.bind(item)
         // Holders are recycled, so the click listener is set again on every bind.
-        holder.binding.moduleView.setOnModuleClickListener(this)
+        holder.binding.moduleView.onModuleClickListener = this
         // The binding variable and the view's enabled flag both come from the same check.
         holder.binding.enabled = isModuleEnabled(modules, item)
         holder.binding.moduleView.isEnabled = isModuleEnabled(modules, item)
     }
 
-    override fun onModuleClick(v: ModuleView, moduleKey: MenuModule, module: Module?) {
+    override fun onModuleClick(v: ModuleView, moduleKey: MenuModule?, module: Module?) {
+        moduleKey ?: return
         // The module is checked again at click time instead of relying on the bound state.
         if (isModuleEnabled(modules, moduleKey)) {
             listener.onItemClick(moduleKey)

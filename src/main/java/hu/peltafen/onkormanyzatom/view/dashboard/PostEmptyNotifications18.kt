@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * Posts a new empty list each call, so observers never share one instance.
  */
 suspend fun postEmptyNotifications18(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(mutableListOf())
+    viewModel.dashboardNotifications.postValue(mutableListOf())
 }

@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * Each call builds its own empty list; observers may safely mutate it.
  */
 suspend fun postEmptyNotifications20(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(mutableListOf())
+    viewModel.dashboardNotifications.postValue(mutableListOf())
 }

@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * Posts a fresh empty list, never reusing any earlier posted list instance.
  */
 suspend fun postEmptyNotifications24(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(mutableListOf())
+    viewModel.dashboardNotifications.postValue(mutableListOf())
 }

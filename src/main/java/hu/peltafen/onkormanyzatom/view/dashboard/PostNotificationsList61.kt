@@ -1,8 +1,10 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
 private class PostNotificationsList61(
     private val viewModel: DashboardViewModel,
-    private val notifications: List<Notifications>
+    private val notifications: List<Notification>
 ) {
     fun refresh() {
         // toMutableList copies, so later changes to notifications never reach the posted list.

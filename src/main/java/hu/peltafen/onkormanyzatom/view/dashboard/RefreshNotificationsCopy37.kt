@@ -1,11 +1,13 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
 internal class RefreshNotificationsCopy37(
     private val items: List<Notification>,
-    private val refresh: RefreshDashboardNotifications2
+    private val refresh: DashboardViewModel
 ) {
     fun post() {
         // A fresh mutable copy is posted, so it never shares storage with items.
-        refresh.viewModel.dashboardNotifications_2.postValue(items.toMutableList())
+        refresh.dashboardNotifications.postValue(items.toMutableList())
     }
 }

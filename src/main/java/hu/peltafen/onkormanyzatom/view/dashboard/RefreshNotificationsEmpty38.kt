@@ -1,10 +1,10 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
 internal class RefreshNotificationsEmpty38(
-    private val refresh: RefreshDashboardNotifications2
+    private val refresh: DashboardViewModel
 ) {
     fun post() {
         // Each call posts a new empty mutable list, never null.
-        refresh.viewModel.dashboardNotifications_2.postValue(mutableListOf())
+        refresh.dashboardNotifications.postValue(mutableListOf())
     }
 }

@@ -1,11 +1,13 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
 class UserRequestLambda15(
-    private val list: List<Item>,
-    private val outer: RefreshDashboardNotificationsAction
+    private val list: List<Notification>,
+    private val outer: DashboardViewModel
 ) {
     fun run() {
         // Posts a new mutable copy, so later changes to list never reach observers.
-        outer.viewModel.dashboardNotifications.postValue(list.toMutableList())
+        outer.dashboardNotifications.postValue(list.toMutableList())
     }
 }

@@ -1,10 +1,12 @@
 package hu.peltafen.onkormanyzatom.view.dashboard
 
+import hu.peltafen.onkormanyzatom.data.model.Notification
+
 class UserRequestLambda16(
-    private val outer: RefreshDashboardNotificationsAction
+    private val outer: DashboardViewModel
 ) {
     fun run() {
         // Posts an empty list, so observers show no notifications instead of old ones.
-        outer.viewModel.dashboardNotifications.postValue(ArrayList<Item>())
+        outer.dashboardNotifications.postValue(ArrayList<Notification>())
     }
 }

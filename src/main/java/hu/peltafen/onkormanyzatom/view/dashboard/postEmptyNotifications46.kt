@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * Each call posts its own new empty list, never one shared between calls.
  */
 internal suspend fun postEmptyNotifications46(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(arrayListOf())
+    viewModel.dashboardNotifications.postValue(arrayListOf())
 }

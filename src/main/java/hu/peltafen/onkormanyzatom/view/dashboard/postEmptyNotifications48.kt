@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * An empty list clears the dashboard's notifications; the value is not null.
  */
 internal suspend fun postEmptyNotifications48(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(arrayListOf())
+    viewModel.dashboardNotifications.postValue(arrayListOf())
 }

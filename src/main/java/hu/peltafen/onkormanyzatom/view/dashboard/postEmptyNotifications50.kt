@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * Clears the notifications by posting an empty, non-null list.
  */
 internal suspend fun postEmptyNotifications50(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(arrayListOf())
+    viewModel.dashboardNotifications.postValue(arrayListOf())
 }

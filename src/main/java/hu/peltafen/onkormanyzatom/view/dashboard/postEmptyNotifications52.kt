@@ -4,5 +4,5 @@ package hu.peltafen.onkormanyzatom.view.dashboard
  * A new empty ArrayList is made on every call to clear the notifications.
  */
 internal suspend fun postEmptyNotifications52(viewModel: DashboardViewModel) {
-    viewModel.dashboardNotifications_2.postValue(arrayListOf())
+    viewModel.dashboardNotifications.postValue(arrayListOf())
 }

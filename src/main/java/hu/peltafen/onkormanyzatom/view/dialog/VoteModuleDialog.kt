@@ -37,8 +37,7 @@ import retrofit2.HttpException
 
 class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBindingDialog<DialogVoteModuleBinding>(activity), CoroutineScope {
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_vote_module
+    override fun getLayoutResId(): Int = R.layout.dialog_vote_module
 
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope, so later votes and the DB
@@ -74,8 +73,8 @@ class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBin
             launch {
                 runCatching {
                     Executor.apiService.voteModule(
-                        requestHeader = encodedParams.migzHash,
-                        voteParams = params.toRpc("voteModule", encodedParams.timeStamp)
+                        migz = encodedParams.migzHash,
+                        body = params.toRpc("voteModule", encodedParams.timeStamp)
                     ).execute()
                 }.onFailure { onUI { onVoteResponse(Result.failure<Any>(it)) } }
                     .onSuccess {

@@ -29,7 +29,7 @@ import java.io.IOException
 class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(), OnItemClickListener<Image>,
     ToolbarExtraProvider, GalleriesViewModel.CategoryListener {
 
-    override val layoutResId: Int = R.layout.fragment_galleries
+    override fun getLayoutResId(): Int = R.layout.fragment_galleries
     companion object {
         const val TAG = "GalleriesFragment"
 

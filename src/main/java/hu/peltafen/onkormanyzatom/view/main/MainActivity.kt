@@ -83,7 +83,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
      */
     protected var municipalityLogoShown = true
     override val fragmentContainerId = R.id.fragment_container
-    override val layoutResId = R.layout.activity_main
+    override fun getLayoutResId() = R.layout.activity_main
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
         binding.toolbar.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -121,7 +121,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
     override fun onBackPressed() {
         // With exactly one visible module there is nothing to go back to, so back closes the
         // activity instead of popping fragments.
-        if (ConfigDBHelper.getVisibleModules().size == 1) {
+        if (ConfigDBHelper.visibleModules.size == 1) {
             finish()
         } else {
             super.onBackPressed()
@@ -310,7 +310,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
             is PublicationsFragment -> animateToolbar(getString(R.string.publications_title))
             is EventsFragment -> animateToolbar(getString(R.string.events_title))
             is InformationFragment -> animateToolbar(getString(R.string.informations_title))
-            is SubInformationFragment -> animateToolbar(fragment.getTitle())
+            is SubInformationFragment -> animateToolbar(fragment.title)
             is QuestionnairesFragment -> animateToolbar(getString(R.string.questionnaires_title))
             is SmartMapFragment,
                 is SmartMapFilterFragment,
@@ -334,7 +334,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
             is PublicationFragment -> animateToolbar(fragment.getTitle())
             is ExplorerFragment -> animateToolbar(getString(R.string.education_trail_title))
             is AdventuresFragment -> animateToolbar(getString(R.string.city_adventurer_title))
-            is StatementDetailFragment -> when (fragment.getStatementType()) {
+            is StatementDetailFragment -> when (fragment.statementType) {
                 "privacy" -> animateToolbar(getString(R.string.statement_detail_privacy_title))
                 "accessibility" -> animateToolbar(getString(R.string.statement_detail_accessibility_title))
                 "terms" -> animateToolbar(getString(R.string.statement_detail_terms_title))
@@ -480,7 +480,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
     private fun syncAdventures() {
         // Runs only for a logged-in user when a module named "cityAdventurer" is configured,
         // whether or not it is visible.
-        if (!UserDBHelper.isLoggedIn() || ConfigDBHelper.getModules()
+        if (!UserDBHelper.isLoggedIn() || ConfigDBHelper.modules
                 .find { it.name == "cityAdventurer" } == null
         ) return
         val workRequest = OneTimeWorkRequest.Builder(AdventureProgressSyncWorker::class.java)

@@ -22,7 +22,7 @@ import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
  */
 class RadioFragment : BaseFragment<FragmentRadioBinding>(), RadioHandler.RadioCallbacks {
 
-    override val layoutResId = R.layout.fragment_radio
+    override fun getLayoutResId() = R.layout.fragment_radio
 
     /**
      * The radio handler of the parent activity.

@@ -117,8 +117,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
     private val viewModel: SmartMapViewModel by activityViewModels()
     private val locationRequest by lazy { createLocationRequest() }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_smart_map
+    override fun getLayoutResId(): Int = R.layout.fragment_smart_map
 
     override val mapView: MapView
         get() = binding.map

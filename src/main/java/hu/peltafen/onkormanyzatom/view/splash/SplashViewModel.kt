@@ -37,17 +37,39 @@ class SplashViewModel : ViewModel() {
                 if (config == null) {
                     // No fresh configuration: hand back the stored one
                     withContext(Dispatchers.Main) {
-                        listener(Result.success(ConfigDBHelper.getConfigData()))
+                        listener(Result.success(ConfigDBHelper.configData))
                     }
                     return@onSuccess
                 }
-                // The image download runs alongside the boundary fetch; the await below holds the
-                // asset update until both are done.
+                // The downloads are decided against the stored config, so before it is replaced
+                // below; each is skipped when the stored hash still matches.
+                val images = config.images?.takeIf { ConfigDBHelper.needImageDownload(it.hash) }
+                val trailImages = config.educationalTrailOfflineImages
+                    ?.takeIf { ConfigDBHelper.needEducationTrailImageDownload(it.hash) }
+                val streets = config.streets?.takeIf { ConfigDBHelper.needStreetsDownload(it.hash) }
+                // The downloads run alongside the boundary fetch; the awaits below hold the asset
+                // update until all are done.
                 val imageHash = async {
-                    downloadImages(config.images.hash, config.images.url, imagesDir)
+                    images?.let { downloadImages(it.hash, it.url, imagesDir) }
+                }
+                val trailImagesHash = async {
+                    trailImages?.let { downloadImages(it.hash, it.url, educationTrailDir) }
+                }
+                val streetsVersion = async {
+                    streets?.let { downloadStreetsDb(it.url, imagesDir.parentFile ?: imagesDir, it.hash) }
                 }
                 val cityBounds = getBoundary()
-                ConfigDBHelper.updateConfigAssets(cityBounds, imageHash.await(), null)
+                // Copies the badge values sent by the server onto the modules with the same name;
+                // if several badges share a type, the last one wins.
+                getModuleBadges()?.badgeVisibilities?.let { badges ->
+                    config.modules.forEach { module ->
+                        badges.forEach { if (module.name == it.type) module.badge = it.value }
+                    }
+                }
+                // Stored so the dashboard and the other screens read this config and its modules.
+                ConfigDBHelper.configData = config
+                trailImagesHash.await()
+                ConfigDBHelper.updateConfigAssets(cityBounds, imageHash.await(), streetsVersion.await())
                 withContext(Dispatchers.Main) {
                     listener(Result.success(config))
                 }

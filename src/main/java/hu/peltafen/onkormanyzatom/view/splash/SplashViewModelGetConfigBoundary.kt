@@ -2,9 +2,9 @@ package hu.peltafen.onkormanyzatom.view.splash
 
 import kotlinx.coroutines.CoroutineScope
 
-class SplashViewModelGetConfigBoundary(private val config: SplashViewModelGetConfig, private val scope: CoroutineScope) {
+class SplashViewModelGetConfigBoundary(private val viewModel: SplashViewModel, private val scope: CoroutineScope) {
     /**
-     * Returns the boundary of the view model held by the config.
+     * Returns the boundary the view model fetches.
      */
-    operator fun invoke() = config.viewModel.boundary
+    operator fun invoke() = viewModel.getBoundary()
 }

@@ -1,16 +1,17 @@
 package hu.peltafen.onkormanyzatom.view.splash
 
+import hu.peltafen.onkormanyzatom.data.model.ConfigData
 import kotlinx.coroutines.CoroutineScope
 
 class SplashViewModelGetConfigFailure(
         private val exception: Throwable,
-        private val config: SplashViewModelGetConfig,
+        private val listener: (Result<ConfigData>) -> Unit,
         private val scope: CoroutineScope
 ) {
     /**
-     * Hands the stored exception to the config's listener as a failed Result.
+     * Hands the stored exception to the listener as a failed Result.
      */
     operator fun invoke() {
-        config.listener(Result.failure(exception))
+        listener(Result.failure(exception))
     }
 }

@@ -11,5 +11,5 @@ internal class SplashViewModelGetConfigLambda7(
     /**
      * Config is read from ConfigDBHelper; if that read throws, the listener is never called.
      */
-    suspend fun invokeSuspend() = listener(Result.success(ConfigDBHelper.getConfigData()))
+    suspend fun invokeSuspend() = listener(Result.success(ConfigDBHelper.configData))
 }

@@ -11,11 +11,14 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.facebook.login.LoginManager
+import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.databinding.ActivityStartFlatBinding
 import hu.peltafen.onkormanyzatom.util.animateHeight
+import hu.peltafen.onkormanyzatom.util.Migration
 import hu.peltafen.onkormanyzatom.util.animateText
 import hu.peltafen.onkormanyzatom.util.systemTop
 import hu.peltafen.onkormanyzatom.util.remove
@@ -40,7 +43,7 @@ open class StartActivity : BaseActivity<ActivityStartFlatBinding>(), SplashConta
         const val SKIP_SPLASH = "skip_splash"
     }
 
-    override val layoutResId = R.layout.activity_start_flat
+    override fun getLayoutResId() = R.layout.activity_start_flat
 
     override val fragmentContainerId = R.id.fragment_container
 
@@ -90,6 +93,17 @@ open class StartActivity : BaseActivity<ActivityStartFlatBinding>(), SplashConta
             }
         }
     }
+
+    /**
+     * Brings data stored by an older version up to date before anything reads it.
+     */
+    private fun migration() = Migration.migrate(applicationContext)
+
+    /**
+     * Opens the local database off the main thread, so the routing and the screens after it find
+     * it ready.
+     */
+    private fun warmUp() = ConfigDBHelper.hasConfigData
 
     fun setupViews() {
         binding.back.setOnClickListener {
@@ -149,8 +163,8 @@ open class StartActivity : BaseActivity<ActivityStartFlatBinding>(), SplashConta
      */
     protected open fun addStarterFragments() {
         if (skipSplash) {
-            // Always true in this build: sign in anonymously instead of showing the start screen
-            if ("lajthahaz" == "lajthahaz") {
+            // The "lajthahaz" build signs in anonymously instead of showing the start screen
+            if (BuildConfig.FLAVOR == "lajthahaz") {
                 signinAnonymous()
             } else {
                 replaceFragment(StartFragment.newInstance(), "StartFragment", false)
@@ -169,8 +183,8 @@ open class StartActivity : BaseActivity<ActivityStartFlatBinding>(), SplashConta
     }
 
     override fun addUnderlyingFragment() {
-        // Always true in this build: sign in anonymously instead of showing the start screen
-        if ("lajthahaz" == "lajthahaz") {
+        // The "lajthahaz" build signs in anonymously instead of showing the start screen
+        if (BuildConfig.FLAVOR == "lajthahaz") {
             signinAnonymous()
         } else {
             replaceFragment(StartFragment.newInstance(), "StartFragment", false)

@@ -26,8 +26,8 @@ import hu.peltafen.onkormanyzatom.util.FacebookLoginHelper
 import hu.peltafen.onkormanyzatom.util.GoogleLoginHelper
 import hu.peltafen.onkormanyzatom.util.deviceId
 import hu.peltafen.onkormanyzatom.util.getError
-import hu.peltafen.onkormanyzatom.util.getSystemBottom
-import hu.peltafen.onkormanyzatom.util.getSystemTop
+import hu.peltafen.onkormanyzatom.util.systemBottom
+import hu.peltafen.onkormanyzatom.util.systemTop
 import hu.peltafen.onkormanyzatom.view.accept_statements.AcceptStatementsFragment
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.ProgressButton

@@ -20,8 +20,7 @@ class PrivacySettingsFragment : BaseFragment<FragmentPrivacySettingsBinding>() {
         fun newInstance() = PrivacySettingsFragment()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_privacy_settings
+    override fun getLayoutResId(): Int = R.layout.fragment_privacy_settings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -31,8 +31,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(),
     ActivityResultCallback<Boolean> {
 
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_validate_email
+    override fun getLayoutResId(): Int = R.layout.fragment_validate_email
 
     /**
      * Read lazily on first use. It throws if the fragment was created without newInstance(email).

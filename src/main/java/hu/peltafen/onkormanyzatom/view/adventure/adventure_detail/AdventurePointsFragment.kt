@@ -85,7 +85,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
         return R.layout.fragment_adventure_points
     }
 
-    override fun getMapView(): MapView? {
+    override val mapView: MapView? get() {
         // The map view is exposed only after onMapReady has stored the map, so callers get null
         // until then.
         return if (!this::map.isInitialized) null else binding.map

@@ -44,8 +44,7 @@ class AdventuresInfoFragment : BaseFragment<FragmentAdventuresInfoBinding>(), To
     binding.startEn.setOnClickListener { onClick() }
   }
 
-  override val extraIcon: Drawable?
-    get() = ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_filled)
+  override fun getExtraIcon(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_filled)
 
   /**
    * The toolbar's extra icon also goes back, closing this screen.

@@ -31,8 +31,7 @@ class AdventuresFragment : BaseFragment<FragmentAdventuresBinding>(), ToolbarExt
         }
     }
 
-    override val extraIcon: Drawable?
-        get() = ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_outline)
+    override fun getExtraIcon(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_outline)
 
     private val adapter by lazy { AdventuresAdapter(this) }
     private val itemDecoration: SpaceItemDecoration by lazy { SpaceItemDecoration() }
@@ -85,7 +84,7 @@ class AdventuresFragment : BaseFragment<FragmentAdventuresBinding>(), ToolbarExt
         startActivity(intent)
     }
 
-    override val layoutResId: Int = R.layout.fragment_adventures
+    override fun getLayoutResId(): Int = R.layout.fragment_adventures
 
     override fun onExtraClick() {
         parentFragmentManager.beginTransaction().apply {
@@ -97,7 +96,7 @@ class AdventuresFragment : BaseFragment<FragmentAdventuresBinding>(), ToolbarExt
             )
             // Replaced and added to the back stack, so Back returns to this list and this instance
             // is kept.
-            replace(parentActivity.fragmentContainerId, AdventuresInfoFragment.newInstance())
+            replace(getParentActivity().fragmentContainerId, AdventuresInfoFragment.newInstance())
             addToBackStack("AdventuresInfoFragment")
             commit()
         }

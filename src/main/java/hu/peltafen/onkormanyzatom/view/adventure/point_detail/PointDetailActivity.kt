@@ -30,7 +30,7 @@ class PointDetailActivity : BaseActivity<ActivityAdventurePointDetailBinding>() 
 
     override val fragmentContainerId = R.id.fragment_container
 
-    override val layoutResId = R.layout.activity_adventure_point_detail
+    override fun getLayoutResId() = R.layout.activity_adventure_point_detail
 
     /**
      * -1 when the extra is missing.

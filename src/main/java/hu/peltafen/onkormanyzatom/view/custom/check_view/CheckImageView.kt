@@ -85,18 +85,18 @@ open class CheckImageView : CheckView {
      * IllegalStateException. Listeners are removed first, and the view is disabled at the end, so
      * a shown result can no longer be toggled.
      */
-    open fun addResult(marked: Boolean, result: String) {
+    open fun addResult(isMarked: Boolean, result: String) {
         removeListeners()
         resultText.text = result
         container.addView(resultText)
-        isChecked = marked
+        isChecked = isMarked
         // A marked result uncovers the image. An unmarked one stays under the white overlay.
-        if (marked) {
+        if (isMarked) {
             whiteOverlay.animateAlphaTo(0f)
         } else {
             whiteOverlay.animateAlphaTo(1f)
         }
-        if (marked) {
+        if (isMarked) {
             container.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         } else {
             container.setBackgroundColor(ContextCompat.getColor(context, R.color.white_30))
@@ -104,8 +104,8 @@ open class CheckImageView : CheckView {
         isEnabled = false
     }
 
-    var image: String
-        get() = image
+    var image: String = ""
+        get() = field
         set(value) {
             // Square target for a two-column grid. For example, with a screen width of 1080 px and
             // dp8 of 24 px, the size is 1080 / 2 - 72 = 468 px per side.

@@ -54,18 +54,18 @@ open class CheckQuestionnaireView : CheckView {
      * Call once per view. On a second call resultText, and markImage for a marked result, already
      * have a parent, and addView throws.
      */
-    open fun addResult(marked: Boolean, result: String) {
+    open fun addResult(isMarked: Boolean, result: String) {
         resultText.text = result
         container.addView(resultText)
         // The mark image appears only for a marked answer. An unmarked one gets no mark.
-        if (marked) container.addView(markImage)
+        if (isMarked) container.addView(markImage)
         (textView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
             // The wider start margin makes room for the result text and mark image, which sit at
             // the start.
             it.marginStart = dp8 * 6
             textView.layoutParams = it
         }
-        isChecked = marked
+        isChecked = isMarked
         isEnabled = false
         removeListeners()
     }

@@ -1,0 +1,5 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+data class EmailParams(
+    val email: String
+)

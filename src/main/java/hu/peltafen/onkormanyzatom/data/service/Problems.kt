@@ -1,0 +1,16 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+import hu.peltafen.onkormanyzatom.data.model.Problem
+
+/**
+ * The user's problem reports, and the solved and unsolved ones.
+ */
+data class Problems(
+    val userAll: List<Problem>,
+    val solved: List<Problem>,
+    val notSolved: List<Problem>
+) {
+    companion object {
+        val EMPTY = Problems(emptyList(), emptyList(), emptyList())
+    }
+}

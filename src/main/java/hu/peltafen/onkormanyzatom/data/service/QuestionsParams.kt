@@ -1,0 +1,5 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+data class QuestionsParams(
+    val questionnaireId: Long
+)

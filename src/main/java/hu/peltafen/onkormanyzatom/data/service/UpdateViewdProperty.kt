@@ -1,0 +1,8 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+/**
+ * Body of ArticleService.updateViewedProperty.
+ */
+data class UpdateViewdProperty(
+    val viewed: Boolean
+)

@@ -1,0 +1,14 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+/**
+ * The user's profile as the server sends it.
+ */
+data class UserResponse(
+    val id: Long,
+    val name: String,
+    val email: String,
+    val phoneNumber: String?,
+    val birthDate: Long?,
+    val birthPlace: String?,
+    val gender: String?
+)

@@ -1,0 +1,47 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.onkormanyzatom.R;
+
+/**
+ * Base binding for fragment_statements_settings. It holds the view references and the bindable values. A subclass implements the setters.
+ */
+public abstract class FragmentStatementsSettingsBinding extends ViewDataBinding {
+
+    protected FragmentStatementsSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static FragmentStatementsSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentStatementsSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentStatementsSettingsBinding>inflateInternal(inflater, R.layout.fragment_statements_settings, root, attachToRoot, component);
+    }
+    @NonNull
+    public static FragmentStatementsSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentStatementsSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentStatementsSettingsBinding>inflateInternal(inflater, R.layout.fragment_statements_settings, null, false, component);
+    }
+    @NonNull
+    public static FragmentStatementsSettingsBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentStatementsSettingsBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (FragmentStatementsSettingsBinding)bind(component, view, R.layout.fragment_statements_settings);
+    }
+}

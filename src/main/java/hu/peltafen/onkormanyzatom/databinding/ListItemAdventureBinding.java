@@ -1,0 +1,47 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.onkormanyzatom.R;
+
+/**
+ * Base binding for list_item_adventure. It holds the view references and the bindable values. A subclass implements the setters.
+ */
+public abstract class ListItemAdventureBinding extends ViewDataBinding {
+
+    protected ListItemAdventureBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    @NonNull
+    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ListItemAdventureBinding>inflateInternal(inflater, R.layout.list_item_adventure, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ListItemAdventureBinding>inflateInternal(inflater, R.layout.list_item_adventure, null, false, component);
+    }
+    @NonNull
+    public static ListItemAdventureBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ListItemAdventureBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (ListItemAdventureBinding)bind(component, view, R.layout.list_item_adventure);
+    }
+}

@@ -1,0 +1,49 @@
+package hu.peltafen.onkormanyzatom.view.custom.check_view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * A view that a click checks or unchecks. Every change of isChecked, from a click or from code,
+ * animates the view and reaches the listeners.
+ */
+open class CheckView : ConstraintLayout {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    private val listeners = mutableListOf<(CheckView, Boolean) -> Unit>()
+
+    var isChecked: Boolean = false
+        set(value) {
+            if (field == value) return
+            field = value
+            if (value) animateToSelected() else animateToDeselected()
+            listeners.toList().forEach { it(this, value) }
+        }
+
+    init {
+        setOnClickListener { isChecked = !isChecked }
+    }
+
+    fun addListener(listener: (CheckView, Boolean) -> Unit) {
+        listeners.add(listener)
+    }
+
+    fun removeListeners() {
+        listeners.clear()
+    }
+
+    /**
+     * The selected state reaches the children too, so their state drawables follow it.
+     */
+    open fun animateToSelected() {
+        isSelected = true
+    }
+
+    open fun animateToDeselected() {
+        isSelected = false
+    }
+}

@@ -69,8 +69,8 @@ final class PortalData {
         tokenSeconds = seed.get("accessTokenSeconds").getAsLong();
         for (JsonElement e : list("events")) {
             JsonObject ev = e.getAsJsonObject();
-            if (ev.has("_answers")) {
-                for (Map.Entry<String, JsonElement> a : ev.getAsJsonObject("_answers").entrySet()) {
+            if (ev.has("answersByUser")) {
+                for (Map.Entry<String, JsonElement> a : ev.getAsJsonObject("answersByUser").entrySet()) {
                     answers(Long.parseLong(a.getKey())).put(ev.get("id").getAsLong(), a.getValue().getAsJsonObject());
                 }
             }
@@ -262,6 +262,7 @@ final class PortalData {
 
     JsonObject article(JsonObject a, JsonObject user) {
         JsonObject o = a.deepCopy();
+        o.remove("usersOnly");
         long id = num(a, "id");
         if (user != null) o.addProperty("viewed", set(viewedArticles, uid(user)).contains(id));
         JsonObject cat = byId("articleCategories", "id", num(a, "article_category_id"));
@@ -317,7 +318,7 @@ final class PortalData {
 
     JsonObject event(JsonObject e, JsonObject user) {
         JsonObject o = e.deepCopy();
-        o.remove("_answers");
+        o.remove("answersByUser");
         JsonObject answer = user == null ? null : answers(uid(user)).get(num(e, "id"));
         o.add("status", answer == null ? JsonNull.INSTANCE : answer.get("status"));
         o.add("reminder", answer == null ? JsonNull.INSTANCE : answer.get("reminder"));

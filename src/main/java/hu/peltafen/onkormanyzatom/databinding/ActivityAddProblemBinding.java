@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Exposes the views of activity_add_problem: the step container, the camera area, the location bar and the navigation.
+ * Exposes the views of activity_add_problem: the step container, the camera area, the location bar
+ * and the navigation.
  */
 public abstract class ActivityAddProblemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

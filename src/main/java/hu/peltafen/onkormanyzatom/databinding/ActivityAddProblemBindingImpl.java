@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of activity_add_problem: the step container, the camera area, the location bar and the navigation.
+ * Exposes the views of activity_add_problem: the step container, the camera area, the location bar
+ * and the navigation.
  */
 public class ActivityAddProblemBindingImpl extends ActivityAddProblemBinding {
 

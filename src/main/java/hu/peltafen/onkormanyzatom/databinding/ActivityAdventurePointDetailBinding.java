@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Exposes the views of activity_adventure_point_detail and the point variable. The subclass holds the binding logic.
+ * Exposes the views of activity_adventure_point_detail and the point variable. The subclass holds
+ * the binding logic.
  */
 public abstract class ActivityAdventurePointDetailBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of activity_explorer_detail and the trail variable, whose image, name, place and description it shows.
+ * Exposes the views of activity_explorer_detail and the trail variable, whose image, name, place
+ * and description it shows.
  */
 public class ActivityExplorerDetailBindingImpl extends ActivityExplorerDetailBinding {
 

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of activity_information_detail and the detail variable, whose image, title, headline and article it shows.
+ * Exposes the views of activity_information_detail and the detail variable, whose image, title,
+ * headline and article it shows.
  */
 public class ActivityInformationDetailBindingImpl extends ActivityInformationDetailBinding {
 

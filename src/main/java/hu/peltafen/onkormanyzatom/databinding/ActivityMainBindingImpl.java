@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of activity_main: the toolbar with its title views, the fragment container and the splash container. The title variable is shown in titleTv.
+ * Exposes the views of activity_main: the toolbar with its title views, the fragment container and
+ * the splash container. The title variable is shown in titleTv.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Exposes the views of activity_start_flat: the toolbar, the fragment container and the splash container.
+ * Exposes the views of activity_start_flat: the toolbar, the fragment container and the splash
+ * container.
  */
 public abstract class ActivityStartFlatBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of activity_start_flat: the toolbar, the fragment container and the splash container.
+ * Exposes the views of activity_start_flat: the toolbar, the fragment container and the splash
+ * container.
  */
 public class ActivityStartFlatBindingImpl extends ActivityStartFlatBinding {
 

@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Exposes the views of fragment_accept_statements. Shows the statement text in acceptTv and the progress indicator while progressVisible is true.
+ * Exposes the views of fragment_accept_statements. Shows the statement text in acceptTv and the
+ * progress indicator while progressVisible is true.
  */
 public abstract class FragmentAcceptStatementsBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

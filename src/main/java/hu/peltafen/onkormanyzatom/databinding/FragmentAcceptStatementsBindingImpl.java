@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes the views of fragment_accept_statements. Shows the statement text in acceptTv and the progress indicator while progressVisible is true.
+ * Exposes the views of fragment_accept_statements. Shows the statement text in acceptTv and the
+ * progress indicator while progressVisible is true.
  */
 public class FragmentAcceptStatementsBindingImpl extends FragmentAcceptStatementsBinding {
 

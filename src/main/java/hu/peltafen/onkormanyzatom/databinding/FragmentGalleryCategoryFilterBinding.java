@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 
 /**
- * Exposes the views of fragment_gallery_category_filter and the adapter and item decoration variables.
+ * Exposes the views of fragment_gallery_category_filter and the adapter and item decoration
+ * variables.
  */
 public abstract class FragmentGalleryCategoryFilterBinding extends androidx.databinding.ViewDataBinding {
     @NonNull

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows the user's name, e-mail, phone number and birth date. Dirty bits: 0x1 user, 0x2 full rebind.
+ * Shows the user's name, e-mail, phone number and birth date. Dirty bits: 0x1 user, 0x2 full
+ * rebind.
  */
 public class FragmentProfileBindingImpl extends FragmentProfileBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates fragment_registration_page_1 yet.
+ * Has no variables and binds nothing: no screen in the app inflates fragment_registration_page_1
+ * yet.
  */
 public class FragmentRegistrationPage1BindingImpl extends FragmentRegistrationPage1Binding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates fragment_statements_settings yet.
+ * Has no variables and binds nothing: no screen in the app inflates fragment_statements_settings
+ * yet.
  */
 public class FragmentStatementsSettingsBindingImpl extends FragmentStatementsSettingsBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Puts the adapter and its item decoration on the list. Dirty bits: one per variable, the highest for a full rebind.
+ * Puts the adapter and its item decoration on the list. Dirty bits: one per variable, the highest
+ * for a full rebind.
  */
 public class FragmentSubInformationBindingImpl extends FragmentSubInformationBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates layout_adventure_point_quiz yet.
+ * Has no variables and binds nothing: no screen in the app inflates layout_adventure_point_quiz
+ * yet.
  */
 public class LayoutAdventurePointQuizBindingImpl extends LayoutAdventurePointQuizBinding {
 

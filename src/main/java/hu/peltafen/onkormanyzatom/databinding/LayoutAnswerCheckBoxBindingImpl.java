@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows the question text (setVariable(41, question) from QuestionViewHolder); the holder fills the answers.
+ * Shows the question text (setVariable(41, question) from QuestionViewHolder); the holder fills the
+ * answers.
  */
 public class LayoutAnswerCheckBoxBindingImpl extends LayoutAnswerCheckBoxBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows the question text and the answer's range: the slider runs from 0 to maxValue - minValue, and
+ * Shows the question text and the answer's range: the slider runs from 0 to maxValue - minValue,
+ * and
  * the labels show minValue and maxValue. Dirty bits: 0x1 question, 0x2 answer, 0x4 full rebind.
  */
 public class LayoutAnswerSliderBindingImpl extends LayoutAnswerSliderBinding {

@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for list_item_adventure. It holds the view references and the bindable values. A subclass implements the setters.
+ * Base binding for list_item_adventure. It holds the view references and the bindable values. A
+ * subclass implements the setters.
  */
 public abstract class ListItemAdventureBinding extends ViewDataBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates list_item_adventure_point_task yet.
+ * Has no variables and binds nothing: no screen in the app inflates list_item_adventure_point_task
+ * yet.
  */
 public class ListItemAdventurePointTaskBindingImpl extends ListItemAdventurePointTaskBinding {
 

@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates list_item_article_category_all yet.
+ * Has no variables and binds nothing: no screen in the app inflates list_item_article_category_all
+ * yet.
  */
 public class ListItemArticleCategoryAllBindingImpl extends ListItemArticleCategoryAllBinding {
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for list_item_article_link. It holds the view references and the bindable values. A subclass implements the setters.
+ * Base binding for list_item_article_link. It holds the view references and the bindable values. A
+ * subclass implements the setters.
  */
 public abstract class ListItemArticleLinkBinding extends ViewDataBinding {
     @NonNull

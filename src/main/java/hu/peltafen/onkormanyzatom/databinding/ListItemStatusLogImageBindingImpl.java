@@ -6,7 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows one status log entry: status, date and description and its image. StatusLogAdapter sets it with
+ * Shows one status log entry: status, date and description and its image. StatusLogAdapter sets it
+ * with
  * setVariable(47, status). Dirty bits: 0x1 status, 0x2 full rebind.
  */
 public class ListItemStatusLogImageBindingImpl extends ListItemStatusLogImageBinding {

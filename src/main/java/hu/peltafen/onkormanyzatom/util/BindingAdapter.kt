@@ -10,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.squareup.picasso.Picasso
 import hu.peltafen.onkormanyzatom.data.provider.ImageProvider
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-private val dateFormat get() = SimpleDateFormat("yyyy.MM.dd.", Locale("hu"))
+/**
+ * Dates as e.g. 2024.03.01.; a new formatter on each read, as formatters are not thread-safe.
+ */
+val dotDateFormat: DateFormat get() = SimpleDateFormat("yyyy.MM.dd.", Locale("hu"))
 private val timeFormat get() = SimpleDateFormat("HH:mm", Locale("hu"))
 
 @BindingAdapter("adapter")
@@ -47,12 +51,12 @@ fun SwipeRefreshLayout.setIsRefreshingBinding(refreshing: Boolean) {
  */
 @BindingAdapter("dateText")
 fun TextView.setDateText(date: Long) {
-    text = dateFormat.format(Date(date))
+    text = dotDateFormat.format(Date(date))
 }
 
 @BindingAdapter("dateText")
 fun TextView.setDateText(date: Date?) {
-    text = date?.let { dateFormat.format(it) }
+    text = date?.let { dotDateFormat.format(it) }
 }
 
 @BindingAdapter("timeText")

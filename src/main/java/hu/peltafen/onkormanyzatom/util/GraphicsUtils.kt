@@ -96,7 +96,7 @@ fun cropPartBg(source: View, target: View): Bitmap? {
  * unavailable.
  */
 fun createCityCardCategoryBitmap(context: Context, cityCard: CityCard): Bitmap? {
-    val categoryBitmap = ImageProvider.getCityCardCategoryBmp(context, cityCard.categoryId) ?: return null
+    val categoryBitmap = ImageProvider.getCityCardCategoryBmp(context, cityCard.category.id) ?: return null
     // Rendered at the icon's size and config, so both layers line up at the origin.
     val backgroundBmp = ContextCompat.getDrawable(context, R.drawable.gradient_main_reverse_circle)
         ?.toBitmap(

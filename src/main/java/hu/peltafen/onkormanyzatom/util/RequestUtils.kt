@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.installations.FirebaseInstallations
+import hu.peltafen.onkormanyzatom.data.push.FirebaseInstallations
 
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.BearerAuthData

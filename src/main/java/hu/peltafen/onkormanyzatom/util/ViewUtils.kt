@@ -29,6 +29,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
+import androidx.databinding.ObservableInt
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -328,6 +330,10 @@ fun <T> postAdd(liveData: MutableLiveData<List<T>>, items: List<T>) {
 operator fun <T> ObservableField<T>.invoke(): T? = get()
 
 operator infix fun <T> ObservableField<T>.invoke(value: T) = set(value)
+
+operator infix fun ObservableFloat.invoke(value: Float) = set(value)
+
+operator infix fun ObservableInt.invoke(value: Int) = set(value)
 
 fun boundTo(value: Int, range: IntRange) = value.coerceIn(range)
 

@@ -328,7 +328,7 @@ interface ApiService {
         "SGID: 41"
     )
     @POST("mobile-ws/v2.4")
-    fun voteModule(@Header("MIGZ") migz: String, @Body body: Rpc<VoteParams>): Call<RpcResponse<Boolean>>
+    fun voteModule(@Header("MIGZ") requestHeader: String, @Body voteParams: Rpc<VoteParams>): Call<RpcResponse<Boolean>>
 
     @Deprecated("")
     @Headers(

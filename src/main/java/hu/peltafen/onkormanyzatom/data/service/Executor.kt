@@ -9,7 +9,9 @@ import hu.peltafen.onkormanyzatom.util.cacheDir
 import hu.peltafen.onkormanyzatom.util.calculateDiskCacheSize
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
@@ -19,8 +21,8 @@ object Executor {
     private const val MAX_DISK_CACHE_SIZE = 50 * 1024 * 1024L // 50 MB
 
     /**
-     * When this system property holds a URL (ending in "/"), every service is built on it instead
-     * of its own host; the paths stay the same.
+     * When this system property holds a URL (ending in "/"), every request goes to its host instead
+     * of the service's own; the paths stay the same.
      */
     private const val PORTAL_PROPERTY = "onkormanyzatom.portal"
 
@@ -122,10 +124,20 @@ object Executor {
             .addInterceptor(CrashlyticsInterceptor())
             .addInterceptor(TokenInterceptor())
             .addInterceptor(DefaultHeaderInterceptor())
+            .addInterceptor { chain -> chain.proceed(toPortal(chain.request())) }
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
             .connectTimeout(60, TimeUnit.SECONDS)
             .build()
+    }
+
+    /**
+     * The property is read at each request, so services built earlier follow it too.
+     */
+    private fun toPortal(request: Request): Request {
+        val portal = System.getProperty(PORTAL_PROPERTY)?.let { HttpUrl.parse(it) } ?: return request
+        val url = request.url().newBuilder().scheme(portal.scheme()).host(portal.host()).port(portal.port())
+        return request.newBuilder().url(url.build()).build()
     }
 
     /**
@@ -140,7 +152,7 @@ object Executor {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl(System.getProperty(PORTAL_PROPERTY) ?: url)
+            .baseUrl(url)
             .build()
     }
 
@@ -162,7 +174,7 @@ object Executor {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl(System.getProperty(PORTAL_PROPERTY) ?: url)
+            .baseUrl(url)
             .build()
     }
 }

@@ -27,8 +27,8 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
         // else.
         val jsonObject = json.asJsonObject
         val questionGroups = mutableListOf<QuestionGroup>()
-        // This 1-based counter is stored both as the group's sequence and as each question's
-        // questionGroupId, so questions refer to the group's position, not its server id.
+        // This 1-based counter is stored both as the group's groupIndex and as each question's
+        // groupIndex, so questions refer to the group's position, not its server id.
         var questionGroupSequence = 0
         // A missing questionGroups array yields a questionnaire with no groups rather than an
         // error.
@@ -46,17 +46,17 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
                 // stay null and the question gets an empty answers list.
                 val answersList = (if (question.asJsonObject.has("answers") && question.asJsonObject.get("answers").isJsonArray) question.asJsonObject.get("answers").asJsonArray else null)
 
-                // The single-object form becomes one Answer with id 0, empty valueText and
+                // The single-object form becomes one Answer with id 0, empty name and
                 // sequence 0.
                 if (answer != null) {
                     answers.add(
                         Answer(
                             id = 0L,
-                            valueText = "",
+                            name = "",
                             sequence = 0,
                             minValue = (if (answer.has("minValue")) answer.get("minValue").asInt else 0),
                             maxValue = (if (answer.has("maxValue")) answer.get("maxValue").asInt else 0),
-                            description = (if (answer.has("answer")) {
+                            answer = (if (answer.has("answer")) {
                                 // When "average" is present, the answer is read as an int and
                                 // turned into text, so a numeric 4 becomes "4".
                                 if (!answer.get("answer").isJsonNull && answer.has("average")) {
@@ -65,7 +65,7 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
                                     answer.get("answer")?.asString
                                 } else ""
                             } else ""),
-                            imageUrl = (if (answer.has("image")) {
+                            image = (if (answer.has("image")) {
                                 if (!answer.get("image").isJsonNull) answer.get("image").asString else ""
                             } else ""),
                             average = (if (answer.has("average")) {
@@ -88,7 +88,7 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
                     answers.add(
                         Answer(
                             id = it.asJsonObject.get("id").asLong,
-                            valueText = (if (it.asJsonObject.has("name")) {
+                            name = (if (it.asJsonObject.has("name")) {
                                 if (!it.asJsonObject.get("name").isJsonNull) {
                                     it.asJsonObject.get("name").asString
                                 } else ""
@@ -96,10 +96,10 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
                             sequence = (if (it.asJsonObject.has("sequence")) it.asJsonObject.get("sequence").asInt else 0),
                             minValue = (if (it.asJsonObject.has("minValue")) it.asJsonObject.get("minValue").asInt else 0),
                             maxValue = (if (it.asJsonObject.has("maxValue")) it.asJsonObject.get("maxValue").asInt else 0),
-                            description = (if (it.asJsonObject.has("answer")) {
+                            answer = (if (it.asJsonObject.has("answer")) {
                                 it.asJsonObject.get("answer")?.asString
                             } else ""),
-                            imageUrl = (if (it.asJsonObject.has("image")) {
+                            image = (if (it.asJsonObject.has("image")) {
                                 it.asJsonObject.get("image")?.asString
                             } else ""),
                             result = (if (it.asJsonObject.has("result")) {
@@ -115,27 +115,16 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
                     )
                 }
 
-                // numberOfAnswer counts only array options, so the single-object form reports 0
-                // even though answers holds one entry. Unknown type strings get questionTypeId 0.
                 questions.add(
                     Question(
                         id = question.asJsonObject.get("id").asLong,
-                        questionGroupId = questionGroupSequence,
-                        sequence = questionSequence,
-                        questionText = question.asJsonObject.get("question").asString,
-                        questionType = question.asJsonObject.get("type").asString,
-                        questionTypeId = when (question.asJsonObject.get("type").asString) {
-                            "checkbox" -> 1
-                            "radioButton" -> 2
-                            "slider" -> 3
-                            "text" -> 4
-                            "imageCheckbox" -> 5
-                            "imageRadioButton" -> 6
-                            else -> 0
-                        },
+                        groupIndex = questionGroupSequence,
+                        questionIndex = questionSequence,
+                        question = question.asJsonObject.get("question").asString,
+                        type = question.asJsonObject.get("type").asString,
                         mandatory = question.asJsonObject.get("mandatory").asBoolean,
-                        numberOfAnswer = answersList?.size() ?: 0,
-                        answers = answers
+                        answers = answers,
+                        config = null
                     )
                 )
             }
@@ -144,7 +133,7 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
             questionGroups.add(
                 QuestionGroup(
                     id = questionGroup.asJsonObject.get("id").asLong,
-                    sequence = questionGroupSequence,
+                    groupIndex = questionGroupSequence,
                     name = questionGroup.asJsonObject.get("name").asString,
                     description = questionGroup.asJsonObject.get("description").asString,
                     questions = questions

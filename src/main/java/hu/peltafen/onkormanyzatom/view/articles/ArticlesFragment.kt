@@ -47,7 +47,7 @@ class ArticlesFragment : BaseFragment<FragmentArticlesBinding>(), OnItemClickLis
         super.onCreate(savedInstanceState)
         // The view model is shared with the activity, so each new fragment instance resets the
         // filter to ALL rather than keeping the last chosen category.
-        viewModel.setSelectedCategory(Article.Category.ALL)
+        viewModel.selectedCategory = Article.Category.ALL
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_articles
@@ -59,7 +59,7 @@ class ArticlesFragment : BaseFragment<FragmentArticlesBinding>(), OnItemClickLis
         binding.itemDecoration = itemDecoration
         setupViews()
         observeData()
-        viewModel.setListener(this)
+        viewModel.listener = this
 
         // Open the requested article once, then drop the argument so it is not reopened
         arguments?.let {
@@ -88,7 +88,7 @@ class ArticlesFragment : BaseFragment<FragmentArticlesBinding>(), OnItemClickLis
     }
 
     private fun observeData() {
-        viewModel.selectedCategory.observe(viewLifecycleOwner) {
+        viewModel.selectedCategory_2.observe(viewLifecycleOwner) {
             binding.swipeRefresh.isRefreshing = true
             // A category change replaces the list, so the next submitted list is shown from the
             // top.
@@ -167,7 +167,7 @@ class ArticlesFragment : BaseFragment<FragmentArticlesBinding>(), OnItemClickLis
 
     override fun getExtraIcon(): Drawable? = ContextCompat.getDrawable(
         requireContext(),
-        when (viewModel.selectedCategory.value) {
+        when (viewModel.selectedCategory_2.value) {
             // ALL shows the inactive filter icon. Any other category shows the active one.
             Article.Category.ALL -> R.drawable.ic_ic_filter_inactive
             else -> R.drawable.ic_filter

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Loads the stored articles of [category] from the local database. */
 internal class `ArticlesViewModel$fetchArticles$1$invokeSuspend$$inlined$executeUserRequest$lambda$9`(completion: Continuation<Any?>?, private val
-outer: `ArticlesViewModel$fetchArticles$1`, private val scope: CoroutineScope, private val category:
+outer: ArticlesViewModel, private val scope: CoroutineScope, private val category:
 Article.Category) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     internal var label: Int = 0
 

@@ -3,16 +3,27 @@ package hu.peltafen.onkormanyzatom.view.articles
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import hu.peltafen.onkormanyzatom.data.database.ArticlesDbHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.data.model.ResultInfo
-import hu.peltafen.onkormanyzatom.data.service.ArticlesService
-import hu.peltafen.onkormanyzatom.data.service.ArticlesService2
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
 import hu.peltafen.onkormanyzatom.data.service.CategoryPaging
 import hu.peltafen.onkormanyzatom.data.service.DatePaging
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
+import hu.peltafen.onkormanyzatom.data.service.UpdateViewdProperty
 import hu.peltafen.onkormanyzatom.util.DatePagingConfig
 import hu.peltafen.onkormanyzatom.util.cancelChildren
+import hu.peltafen.onkormanyzatom.util.deviceId
+import hu.peltafen.onkormanyzatom.util.getError
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import retrofit2.Call
+import retrofit2.HttpException
 
 class ArticlesViewModel : ViewModel() {
 
@@ -31,29 +42,43 @@ class ArticlesViewModel : ViewModel() {
     val hasMoreItems: Boolean
         get() = pagingConfig?.let { it.hasMoreItems } ?: true
 
-    private val articlesLazy by lazy { MutableLiveData<ResultInfo<List<Article>>>() }
+    internal val articlesLazy by lazy { MutableLiveData<ResultInfo<List<Article>>>() }
 
     val articles: LiveData<ResultInfo<List<Article>>>
-        get() = articles_2
+        get() = articlesLazy
 
     /**
      * The first access starts fetchCategories(), so categories load only once something reads
-     * them.
+     * them. Until they arrive the stored categories are shown.
      */
     private val categoriesLazy by lazy {
         MutableLiveData<ResultInfo<List<Article.Category>>>().also {
+            it.value = ResultInfo(ArticlesDbHelper.getArticleCategories())
             fetchCategories()
         }
     }
     val categories: LiveData<ResultInfo<List<Article.Category>>>
-        get() = categories_2
+        get() = categoriesLazy
 
     private val selectedCategoryLiveDataLazy by lazy { MutableLiveData<Article.Category>(Article.Category.ALL) }
-    internal val selectedCategory: Article.Category
-        get() = selectedCategoryLiveData.value!!
+    /**
+     * Must be a valid category, ensure that!
+     */
+    internal var selectedCategory: Article.Category
+        get() = selectedCategoryLiveDataLazy.value!!
+        set(category) {
+            // This uses setValue, so the setter must run on the main thread.
+            selectedCategoryLiveDataLazy.value = category
+            listener?.onCategorySelect()
+            if (articlesMap[selectedCategory] == null) {
+                fetchArticles()
+            } else {
+                articlesLazy.value = ResultInfo(articlesMap[selectedCategory]!!)
+            }
+        }
 
     val selectedCategory_2: LiveData<Article.Category>
-        get() = selectedCategoryLiveData
+        get() = selectedCategoryLiveDataLazy
 
     /**
      * Clearing both maps drops every category's paging position, so the next fetch starts from the
@@ -70,7 +95,7 @@ class ArticlesViewModel : ViewModel() {
         cancelChildren()
 
         // Each category keeps its own paging config, created and stored on its first fetch.
-        val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { it.date }.also {
+        val pagingConfig = pagingConfig ?: DatePagingConfig<Article>(ArticleCreatedSelector).also {
             pagingConfigsMap[selectedCategory] = it
         }
 
@@ -86,16 +111,217 @@ class ArticlesViewModel : ViewModel() {
                 selectedCategory.id, pagingConfig.key, pagingConfig.limit
             )
         }
-        // Users with stored data are served by ArticlesService2.
+        // fetchArticlesRequest serves users with stored data from the signed-in endpoint and
+        // guests from the guest one, and posts the merged pages.
+        onDefault {
+            fetchArticlesRequest(this@ArticlesViewModel, queryParams, categoryId)
+        }
+    }
+
+    fun getArticleById(id: Long, listener: (Result<Article>) -> Unit) {
+        // Runs the request; on an expired token error (20006 or 401) the token is
+        // refreshed and the request is repeated once. Failures yield null.
+        suspend fun <T : Any> load(
+            call: Call<T>,
+        ): T? {
+            // Network failures are caught here and fall through to the error path instead of
+            // leaving the coroutine.
+            val response = runCatching { call.execute() }
+
+            val result = response.getOrNull()
+            if (result != null && result.isSuccessful) {
+                return result.body()
+            }
+
+            // A non-2xx response throws nothing, so it is wrapped in an HttpException to read its
+            // error code the same way.
+            val exception = response.exceptionOrNull() ?: result?.let { HttpException(it) }
+            val error = (exception as? HttpException)?.getError()
+            if (error != null && (error.code == 20006 || error.code == 401)) {
+                val refreshToken = UserDBHelper.refreshToken ?: ""
+                val refresh = runCatching {
+                    Executor.authService.refreshToken(
+                        RefreshTokenParams(
+                            deviceId,
+                            refreshToken
+                        )
+                    ).execute()
+                }.getOrNull()
+
+                // A failed or thrown refresh gives up without retrying.
+                if (refresh?.isSuccessful == true) {
+                    val authData = refresh.body()
+                    // Stores the renewed tokens before the request is repeated
+                    onUI {
+                        authData?.let { UserDBHelper.saveAuthData(it) }
+                    }
+
+                    // A Retrofit Call can be executed only once, so the retry runs a clone of the
+                    // original call.
+                    val retry = runCatching { call.clone().execute() }.getOrNull()
+                    return if (retry != null && retry.isSuccessful) retry.body() else null
+                }
+            }
+
+            return null
+        }
+
+        // Signed-in users load through the authenticated endpoint and get the viewed flag updated;
+        // guests use the guest endpoint.
         if (UserDBHelper.hasUserData) {
-            onDefault {
-                // postValue is used because this runs off the main thread.
-                articles_2.postValue(ArticlesService2.getArticles(queryParams, categoryId))
+            onDefault(this) {
+                val article = load(Executor.articleService.getArticleBy(id))
+
+                if (article != null) {
+                    updateViewedProperty(article)
+                    onUI { listener(Result.success(article)) }
+                }
             }
         } else {
-            onDefault {
-                articles_2.postValue(ArticlesService.getArticles(queryParams, categoryId))
+            onDefault(this) {
+                val article = load(Executor.articleService.getGuestArticleBy(id))
+
+                if (article != null) {
+                    onUI { listener(Result.success(article)) }
+                }
             }
+        }
+    }
+
+    fun updateViewedProperty(item: Article) {
+        // Only articles whose viewed is false go on; viewed articles send no request and leave the
+        // lists unchanged.
+        if(item.viewed == false) {
+            onDefault {
+                val call = Executor.articleService.updateViewedProperty(item.id, UpdateViewdProperty(true))
+
+                // Marks the article as viewed when the request returned a body
+                val onResult: (Result<Void?>) -> Unit = { result ->
+                    if (result.getOrNull() != null) {
+                        item.viewed = true
+                    }
+                }
+
+                // Executes a request; an unsuccessful response becomes an HttpException failure
+                fun <T> executeCall(request: Call<T>): Result<T?> {
+                    // A thrown I/O error becomes a failure, so the caller never has to catch.
+                    val response = runCatching { request.execute() }.getOrElse { return Result.failure(it) }
+                    return if (response.isSuccessful) {
+                        Result.success(response.body())
+                    } else {
+                        Result.failure(HttpException(response))
+                    }
+                }
+
+                val result = executeCall(call)
+                // Only HTTP error responses give a parsed error; a network failure leaves it null
+                // and reaches onResult as a failure, which changes nothing.
+                val error = (result.exceptionOrNull() as? HttpException)?.getError()
+
+                if(error == null) {
+                    onResult(result)
+                } else if(error.code != 20006 && error.code != 401) {
+                    onResult(Result.failure(error))
+                } else {
+                    //Refresh token
+                    val params = RefreshTokenParams(deviceId, UserDBHelper.getRefreshToken() ?: "")
+                    // With no stored refresh token, an empty string is sent.
+                    val refreshResult = executeCall(Executor.authService.refreshToken(params))
+                    if(refreshResult.isSuccess) {
+                        onUI {
+                            // Store the refreshed tokens
+                            refreshResult.getOrNull()?.let { UserDBHelper.saveAuthData(it) }
+                        }
+                    }
+                    // Retrofit calls run only once, so the retry uses a clone.
+                    if(refreshResult.isFailure) {
+                        onResult(Result.failure(error))
+                    } else {
+                        // Retry the original request with a fresh copy of the call
+                        onResult(executeCall(call.clone()))
+                    }
+                }
+            }
+
+            // The lists below are updated at once, without waiting for the request above.
+            articlesLazy.value?.result?.let { articlesVal ->
+                articlesLazy.postValue(
+                    ResultInfo.success(
+                        articlesVal.map {
+                            if(item == it) {
+                                it.copy(viewed = true)
+                            } else {
+                                it
+                            }
+                        }
+                    )
+                )
+            }
+
+            // If the category has no list, an empty list is stored under it.
+            val allList = ArrayList<Article>()
+            articlesMap[item.category]?.forEach {article ->
+                if(item == article) {
+                    allList.add(article.copy(viewed = true))
+                } else {
+                    allList.add(article)
+                }
+            }
+            articlesMap[item.category] = allList
+
+            val basicList = ArrayList<Article>()
+            articlesMap[Article.Category.ALL]?.forEach {article ->
+                if(item == article) {
+                    basicList.add(article.copy(viewed = true))
+                } else {
+                    basicList.add(article)
+                }
+            }
+            articlesMap[Article.Category.ALL] = basicList
+        }
+    }
+
+    //fetches categories
+    fun fetchCategories() {
+        onDefault {
+            // Creating the call is not guarded, only its execution
+            val call = Executor.articleService.getArticleCategories()
+            val response = runCatching {
+                call.execute()
+            }.onFailure {
+                postCategoryError(it)
+            }.getOrNull() ?: return@onDefault
+
+            // A non-2xx reply is reported like a failed call.
+            if (!response.isSuccessful) {
+                postCategoryError(HttpException(response))
+                return@onDefault
+            }
+
+            updateCategories(response.body())
+        }
+    }
+
+    // Falls back to the cached categories when nothing has been loaded yet
+    private fun postCategoryError(e: Throwable) {
+        // A null or empty current result is replaced by the stored categories; otherwise the
+        // loaded list is kept and the error is attached.
+        if (categoriesLazy.value?.result.isNullOrEmpty()) {
+            categoriesLazy.postValue(ResultInfo(ArticlesDbHelper.getArticleCategories(), e))
+        } else {
+            categoriesLazy.postValue(categoriesLazy.value!!.continueWithError(e))
+        }
+    }
+
+    private suspend fun CoroutineScope.updateCategories(list: List<Article.Category>?) {
+        // The database write runs on the main dispatcher while the list is posted at once; join
+        // keeps this call from returning before the write ends. A null body skips the write but is
+        // still posted.
+        async(Dispatchers.Main) {
+            list?.let { ArticlesDbHelper.updateArticleCategories(it) }
+        }.let {
+            categoriesLazy.postValue(ResultInfo(list))
+            it.join()
         }
     }
 }

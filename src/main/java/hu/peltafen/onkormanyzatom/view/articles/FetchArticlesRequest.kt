@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.articles
 
 import hu.peltafen.onkormanyzatom.data.database.ArticlesDbHelper
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.ResultInfo
 import hu.peltafen.onkormanyzatom.data.service.DatePaging
 import hu.peltafen.onkormanyzatom.data.service.Executor
@@ -19,7 +20,11 @@ suspend fun CoroutineScope.fetchArticlesRequest(
     // stored under this category and posted only if it is still selected.
     val category = vm.selectedCategory
 
-    val request = Executor.articleService.getAllGuestArticles(paging.from, paging.limit, categoryId)
+    val request = if (UserDBHelper.hasUserData) {
+        Executor.articleService.getAllArticles(paging.from, paging.limit, categoryId)
+    } else {
+        Executor.articleService.getAllGuestArticles(paging.from, paging.limit, categoryId)
+    }
     runCatching { request.execute() }.onSuccess { response ->
         if (response.isSuccessful) {
             val articleList = response.body()!!
@@ -36,7 +41,7 @@ suspend fun CoroutineScope.fetchArticlesRequest(
 
             if (category == vm.selectedCategory) {
                 val articles = vm.articlesMap[category]
-                vm.articles.postValue(ResultInfo(articles!!))
+                vm.articlesLazy.postValue(ResultInfo(articles!!))
             }
             // Waits for the database write so it finishes before this call returns.
             dbUpdateJob.join()
@@ -51,11 +56,11 @@ suspend fun CoroutineScope.fetchArticlesRequest(
                 val articleList = onUI { ArticlesDbHelper.getArticles(category.id) }
 
                 if (category == vm.selectedCategory) {
-                    vm.articles.postValue(ResultInfo(articleList, false, httpException))
+                    vm.articlesLazy.postValue(ResultInfo(articleList, false, httpException))
                 }
             } else {
                 if (category == vm.selectedCategory) {
-                    vm.articles.postValue(ResultInfo(vm.articlesMap[category]!!, false, httpException))
+                    vm.articlesLazy.postValue(ResultInfo(vm.articlesMap[category]!!, false, httpException))
                 }
             }
         }
@@ -65,11 +70,11 @@ suspend fun CoroutineScope.fetchArticlesRequest(
             val articleList = onUI { ArticlesDbHelper.getArticles(category.id) }
 
             if (category == vm.selectedCategory) {
-                vm.articles.postValue(ResultInfo(articleList, false, it))
+                vm.articlesLazy.postValue(ResultInfo(articleList, false, it))
             }
         } else {
             if (category == vm.selectedCategory) {
-                vm.articles.postValue(ResultInfo(vm.articlesMap[category]!!, false, it))
+                vm.articlesLazy.postValue(ResultInfo(vm.articlesMap[category]!!, false, it))
             }
         }
     }

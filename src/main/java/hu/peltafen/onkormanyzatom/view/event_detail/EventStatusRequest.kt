@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.event_detail
 
 import hu.peltafen.onkormanyzatom.data.service.NEventStatusParams
 import hu.peltafen.onkormanyzatom.util.getError
-import hu.peltafen.onkormanyzatom.util.getNotificationService
+import hu.peltafen.onkormanyzatom.util.notificationService
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.refreshToken
 import retrofit2.Call
@@ -20,7 +20,7 @@ internal class EventStatusRequest(
 
     suspend fun execute() {
 
-        val call = getNotificationService(model).setEventStatus(id, params)
+        val call = model.notificationService.setEventStatus(id, params)
 
         val result = runCatching { call.execute() }
 

@@ -37,7 +37,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), OnItemClickListene
      */
     private val eventDetailContract: ActivityResultLauncher<Event> =
         registerForActivityResult(EventChangedContract()) { result ->
-            result?.let { viewModel.eventChanged(it) }
+            result?.let { viewModel.notifyEventChanged(it) }
         }
 
     /**

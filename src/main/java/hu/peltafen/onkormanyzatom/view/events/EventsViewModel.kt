@@ -13,8 +13,10 @@ import hu.peltafen.onkormanyzatom.data.service.RpcException
 import hu.peltafen.onkormanyzatom.data.service.RpcResponse
 import hu.peltafen.onkormanyzatom.data.service.migz
 import hu.peltafen.onkormanyzatom.data.service.toMigzRpc
-import hu.peltafen.onkormanyzatom.util.getApiService
+import hu.peltafen.onkormanyzatom.data.service.toRpc
+import hu.peltafen.onkormanyzatom.util.apiService
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.Call
 import retrofit2.HttpException
 
@@ -32,11 +34,11 @@ class EventsViewModel : ViewModel() {
     private annotation class EventType
 
     @EventType
-    private var requiredEventType = ALL_EVENTS
+    internal var requiredEventType = ALL_EVENTS
 
     private var allEvents: List<Event>? = null
-    private var myEvents: List<Event>? = null
-    private val eventsData: MutableLiveData<List<Event>> by lazy {
+    internal var myEvents: List<Event>? = null
+    internal val eventsData: MutableLiveData<List<Event>> by lazy {
         MutableLiveData<List<Event>>()
     }
     val events: LiveData<List<Event>>
@@ -94,7 +96,7 @@ class EventsViewModel : ViewModel() {
         val rpc = EventsParams(UserDBHelper.getUserId() ?: -1L).toMigzRpc("getAllEvent")
 
         onDefault {
-            executeRpc(getApiService().getAllEvents(rpc.hash, rpc.rpc))
+            executeRpc(apiService.getAllEvents(rpc.hash, rpc.rpc))
                 .onFailure {
                     // Reflects whichever fetch finished last, for either list.
                     hasFailure = true
@@ -118,18 +120,9 @@ class EventsViewModel : ViewModel() {
 
         val rpc = EmptyMigzRpc("getMyEvents")
 
+        // fetchMyEvents keeps the events the user goes to and refreshes an expired token.
         onDefault {
-            executeRpc(getApiService().getMyEvents(rpc.hash, rpc.rpc))
-                .onFailure {
-                    hasFailure = true
-                    myEvents = emptyList()
-                    if (requiredEventType == MY_EVENTS) eventsData.postValue(myEvents)
-                }
-                .onSuccess {
-                    hasFailure = false
-                    myEvents = it
-                    if (requiredEventType == MY_EVENTS) eventsData.postValue(myEvents)
-                }
+            fetchMyEvents(rpc, this@EventsViewModel)
         }
     }
 
@@ -139,8 +132,8 @@ class EventsViewModel : ViewModel() {
         val rpc = params.migz() ?: return
 
         onDefault {
-            // The listener runs on a background thread.
-            listener(executeRpc(getApiService().getEventById(rpc)))
+            val result = executeRpc(apiService.getEventById(rpc.migzHash, params.toRpc("getEventById", rpc.timeStamp)))
+            onUI { listener(result) }
         }
     }
 

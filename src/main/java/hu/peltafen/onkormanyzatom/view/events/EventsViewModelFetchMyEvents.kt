@@ -9,13 +9,13 @@ import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
 import hu.peltafen.onkormanyzatom.data.service.RpcException
 import hu.peltafen.onkormanyzatom.data.service.RpcResponse
 import hu.peltafen.onkormanyzatom.util.deviceId
-import hu.peltafen.onkormanyzatom.util.getApiService
+import hu.peltafen.onkormanyzatom.util.apiService
 import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.HttpException
 import retrofit2.Response
 
-private suspend fun fetchMyEvents(rpc: MigzRpc, model: EventsViewModel) {
-    val call = getApiService(model).getMyEvents(rpc.hash, rpc.rpc)
+internal suspend fun fetchMyEvents(rpc: MigzRpc, model: EventsViewModel) {
+    val call = model.apiService.getMyEvents(rpc.hash, rpc.rpc)
     val attempt = toMyEventsResult(runCatching { call.execute() })
     val error = attempt.exceptionOrNull()
     // Only these two RPC error codes lead to a token refresh; every other failure goes straight to
@@ -23,7 +23,7 @@ private suspend fun fetchMyEvents(rpc: MigzRpc, model: EventsViewModel) {
     if (error is RpcException && (error.code == -32013 || error.code == -32004)) {
         // The token was rejected: refresh it, then run the same call once more
         val params = RefreshTokenParams(deviceId, UserDBHelper.getRefreshToken() ?: "")
-        val refreshAttempt: Result<BearerAuthData?> = runCatching { Executor.getAuthService().refreshToken(params).execute() }.fold(
+        val refreshAttempt: Result<BearerAuthData?> = runCatching { Executor.authService.refreshToken(params).execute() }.fold(
             { response -> if (response.isSuccessful) Result.success(response.body()) else Result.failure(HttpException(response)) },
             { Result.failure(it) }
         )
@@ -35,14 +35,14 @@ private suspend fun fetchMyEvents(rpc: MigzRpc, model: EventsViewModel) {
             publishEvents(model, emptyList())
             return
         }
-        val retryResponse = runCatching { call.execute() }
+        val retryResponse = runCatching { call.clone().execute() }
         processGetMyEventsResponse(toMyEventsResult(retryResponse), model)
         return
     }
     processGetMyEventsResponse(attempt, model)
 }
 
-private fun toMyEventsResult(attempt: Result<Response<RpcResponse>>): Result<Any> = attempt.fold(
+private fun toMyEventsResult(attempt: Result<Response<RpcResponse<List<Event>>>>): Result<Any> = attempt.fold(
     { response ->
         when {
             !response.isSuccessful -> Result.failure(HttpException(response))
@@ -70,6 +70,6 @@ private fun publishEvents(model: EventsViewModel, events: List<Event>) {
     // The cache is always updated, but observers are notified only when requiredEventType is 1.
     model.myEvents = events
     if (model.requiredEventType == 1) {
-        model.events.postValue(model.myEvents)
+        model.eventsData.postValue(model.myEvents)
     }
 }

@@ -22,6 +22,7 @@ import hu.peltafen.onkormanyzatom.util.OnItemClickListener
 import hu.peltafen.onkormanyzatom.util.PagingScrollListener
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.base.ToolbarExtraProvider
+import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
 import hu.peltafen.onkormanyzatom.view.gallery_category_filter.GalleryCategoryFilterFragment
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.ImageFullscreenActivity
 import java.io.IOException
@@ -39,7 +40,7 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(), OnItemClickL
     private val adapter by lazy {
         GalleriesAdapter(this)
     }
-    private val itemSpace by lazy { GalleryItemDecoration() }
+    private val itemSpace by lazy { SpaceItemDecoration() }
 
     /**
      * Scoped to the activity, so the loaded list and category outlive this fragment while the
@@ -65,7 +66,7 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(), OnItemClickL
         binding.itemSpace = itemSpace
         setupViews()
         observeData()
-        viewModel.setListener(this)
+        viewModel.listener = this
     }
 
     private fun setupViews() {

@@ -20,8 +20,7 @@ class GalleriesViewModel : ViewModel() {
     }
 
     /**
-     * The first read of galleries starts a fetch, which reads the selected category with !!, so a
-     * category must be selected before galleries is observed.
+     * The first read of galleries starts a fetch for the selected category (Gallery.ALL at first).
      */
     private val galleriesData: MutableLiveData<ResultInfo<List<Image>>> by lazy {
         MutableLiveData<ResultInfo<List<Image>>>().apply { fetchGalleries() }
@@ -37,7 +36,7 @@ class GalleriesViewModel : ViewModel() {
         get() = pagingConfig.hasMoreItems
 
     private val selectedCategoryLiveData: MutableLiveData<Gallery> by lazy {
-        MutableLiveData<Gallery>()
+        MutableLiveData<Gallery>(Gallery.ALL)
     }
 
     var hasMore: Boolean = true
@@ -140,7 +139,7 @@ class GalleriesViewModel : ViewModel() {
             }).let { response ->
                 response.exceptionOrNull()?.let { error ->
                     categoriesData.postValue(
-                        categoriesData.value!!.continueWithError(
+                        categoriesData.value.continueWithError(
                             error
                         )
                     )

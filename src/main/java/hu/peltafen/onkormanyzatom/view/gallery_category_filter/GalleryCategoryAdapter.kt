@@ -29,10 +29,10 @@ class GalleryCategoryAdapter(var selectedCategory: Int, val listener: OnItemClic
     // The listener receives the clicked item before selectedCategory changes.
     holder.itemView.setOnClickListener {
       listener.onItemClick(item)
-      val prevPosition = selectedCategory
+      val prevPosition = currentList.indexOfFirst { it.id == selectedCategory }
       selectedCategory = item.id
       notifyItemChanged(prevPosition)
-      notifyItemChanged(selectedCategory)
+      notifyItemChanged(currentList.indexOf(item))
     }
   }
 

@@ -24,7 +24,7 @@ class InformationViewModel : ViewModel() {
         // execute() blocks, so the work runs in this block and results go through postValue, which
         // may be called from any thread.
         onDefault(this) {
-            val call = Executor.getInformationService().getInformation()
+            val call = Executor.informationService.getInformation()
             runCatching {
                 call.execute()
             }.onFailure {

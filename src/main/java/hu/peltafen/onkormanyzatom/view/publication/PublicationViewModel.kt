@@ -6,7 +6,7 @@ import hu.peltafen.onkormanyzatom.data.model.Publication
 import hu.peltafen.onkormanyzatom.data.model.ResultInfo
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.Stat
-import hu.peltafen.onkormanyzatom.util.getApiService
+import hu.peltafen.onkormanyzatom.util.apiService
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
@@ -31,7 +31,7 @@ class PublicationViewModel(private val parentFile: File) : ViewModel() {
         onDefault {
             // Sent only on a cache miss, before the download, so failed attempts are counted too.
             Stat.sendStat(Stat.Type.PUBLICATION_DOWNLOAD, publication.id)
-            val call = getApiService().downloadFile(publication.pdf)
+            val call = apiService.downloadFile(publication.pdf)
             val request = kotlin.runCatching { call.execute() }
             if (request.exceptionOrNull() != null) {
                 // On a network error, a stale local copy of any age is still returned.
@@ -69,7 +69,7 @@ class PublicationViewModel(private val parentFile: File) : ViewModel() {
         val fileName = url.substringAfterLast("/")
         onDefault {
             val request = kotlin.runCatching {
-                Executor.getApiService().downloadFile(url).execute()
+                Executor.apiService.downloadFile(url).execute()
             }
             if (request.exceptionOrNull() != null) {
                 val file = File(parentFile, fileName)

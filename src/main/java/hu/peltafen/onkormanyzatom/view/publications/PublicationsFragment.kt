@@ -67,7 +67,7 @@ class PublicationsFragment : BaseFragment<FragmentPublicationsBinding>(),
             binding.root.paddingLeft,
             binding.root.paddingTop,
             binding.root.paddingRight,
-            insets.systemBottom
+            insets.getSystemBottom()
         )
     }
 
@@ -143,7 +143,7 @@ class PublicationsFragment : BaseFragment<FragmentPublicationsBinding>(),
         binding.swipeRefresh.isRefreshing = true
         viewModel.getPublicationById(id) {
             binding.swipeRefresh.isRefreshing = false
-            it.exceptionOrNull()?.resolveNetworkError()
+            it.exceptionOrNull()?.let(::resolveNetworkError)
 
             if (it.isSuccess) {
                 onItemClick(it.getOrThrow())

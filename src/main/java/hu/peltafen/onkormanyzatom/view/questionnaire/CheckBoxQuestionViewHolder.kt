@@ -61,10 +61,10 @@ class CheckBoxQuestionViewHolder(b: LayoutAnswerCheckBoxBinding) :
             }
 
             val params = LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, getDp96()
+                ViewGroup.LayoutParams.MATCH_PARENT, dp96
             ).also {
-                it.topMargin = getDp8()
-                it.bottomMargin = getDp8()
+                it.topMargin = dp8
+                it.bottomMargin = dp8
             }
             binding.checkBoxContainer.addView(view, params)
         }

@@ -1,8 +1,9 @@
 package hu.peltafen.onkormanyzatom.view.questionnaire
 
+import hu.peltafen.onkormanyzatom.data.model.QABundle
 import hu.peltafen.onkormanyzatom.util.invoke
 
-class FetchQuestionsIndicatorUpdate35(private val group: ArrayList<List<QuestionUiModel>>, private val outer: QuestionnaireViewModel.FetchQuestionsCollector) {
+class FetchQuestionsIndicatorUpdate35(private val group: ArrayList<List<QABundle>>, private val outer: QuestionnaireViewModelFetchQuestions) {
     /**
      * group.size counts the inner lists, so five groups of two give "1/5".
      */

@@ -1,8 +1,9 @@
 package hu.peltafen.onkormanyzatom.view.questionnaire
 
+import hu.peltafen.onkormanyzatom.data.model.QABundle
 import hu.peltafen.onkormanyzatom.util.invoke
 
-class FetchQuestionsIndicatorUpdate37(private val group: ArrayList<List<QuestionUiModel>>, private val outer: QuestionnaireViewModel.FetchQuestionsCollector) {
+class FetchQuestionsIndicatorUpdate37(private val group: ArrayList<List<QABundle>>, private val outer: QuestionnaireViewModelFetchQuestions) {
     /**
      * With no groups the text becomes "1/0", not an empty indicator.
      */

@@ -1,8 +1,9 @@
 package hu.peltafen.onkormanyzatom.view.questionnaire
 
+import hu.peltafen.onkormanyzatom.data.model.QABundle
 import hu.peltafen.onkormanyzatom.util.invoke
 
-class FetchQuestionsIndicatorUpdate38(private val group: ArrayList<List<QuestionUiModel>>, private val outer: QuestionnaireViewModel.FetchQuestionsCollector) {
+class FetchQuestionsIndicatorUpdate38(private val group: ArrayList<List<QABundle>>, private val outer: QuestionnaireViewModelFetchQuestions) {
     /**
      * Counts groups, not questions: four groups give "1/4", whatever their sizes.
      */

@@ -48,7 +48,7 @@ class ImageCheckBoxQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
         binding.rightContainer.removeAllViews()
 
         // Cell height: half the screen width minus margins (two columns)
-        val size = binding.root.context.getScreenWidth() / 2 - getDp8() * 4
+        val size = binding.root.context.getScreenWidth() / 2 - dp8 * 4
 
         answers.forEachIndexed { index, answer ->
             val view = CheckImageView(context).apply {
@@ -71,8 +71,8 @@ class ImageCheckBoxQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, size
             ).also {
-                it.topMargin = getDp8()
-                it.bottomMargin = getDp8()
+                it.topMargin = dp8
+                it.bottomMargin = dp8
             }
 
             // The box is 60×44 raw pixels, not dp, pinned to the cell's top-end corner with 8dp
@@ -85,8 +85,8 @@ class ImageCheckBoxQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
                     it.endToEnd = view.id
                     it.topToTop = view.id
 
-                    it.rightMargin = getDp8()
-                    it.topMargin = getDp8()
+                    it.rightMargin = dp8
+                    it.topMargin = dp8
                 }
 
             // Even indexes go to the left column, so with an odd count the left column gets one

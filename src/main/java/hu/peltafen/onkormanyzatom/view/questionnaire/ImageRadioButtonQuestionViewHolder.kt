@@ -56,7 +56,7 @@ class ImageRadioButtonQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) : 
                 // their target.
                 id = answer.id.toInt()
                 isChecked = submitAnswer[index].value
-                setImage(answer.image ?: "")
+                image = answer.image ?: ""
                 // An answer that already has a result is shown read-only, with its result and
                 // marked state and no listener.
                 if (answer.result == null) {
@@ -91,7 +91,7 @@ class ImageRadioButtonQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) : 
                     bottomMargin = dp8
                 }
 
-                val imageView = it.findViewById<ImageView>(R.id.image)
+                val imageView = it.findViewById<ImageView>(R.id.box)
                 imageView.apply {
                     // 60 and 44 are raw pixels, not dp.
                     layoutParams = ConstraintLayout.LayoutParams(60, 44).apply {

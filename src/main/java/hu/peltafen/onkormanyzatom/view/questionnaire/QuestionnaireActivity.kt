@@ -72,6 +72,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
         binding.previous.setOnClickListener { onPrevious() }
         binding.next.setOnClickListener { onNext() }
         binding.viewPager.registerOnPageChangeCallback(imageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(viewModel.pageChangeCallback)
 
         binding.imageContainer.alpha = 1.0f
 
@@ -92,6 +93,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
                 // An empty list shows a non-cancelable error dialog that finishes the activity
                 // when closed.
                 onErrorFetchingQuestions()
+                return@observe
             }
 
             binding.progress = false
@@ -144,7 +146,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
                 binding.progress = false
                 // On failure the activity stays open on the last page with the progress hidden, so
                 // Next can retry.
-                if (success) {
+                if (success.getOrDefault(false)) {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }

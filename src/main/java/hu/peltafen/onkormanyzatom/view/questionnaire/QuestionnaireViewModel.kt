@@ -14,12 +14,18 @@ import hu.peltafen.onkormanyzatom.data.model.Questionnaire
 import hu.peltafen.onkormanyzatom.data.model.SubmitAnswer
 import hu.peltafen.onkormanyzatom.data.model.SubmitQuestionnaire
 import hu.peltafen.onkormanyzatom.data.model.cleanFalseAnswers
+import hu.peltafen.onkormanyzatom.data.service.SendQuestionnaireParams
+import hu.peltafen.onkormanyzatom.data.service.migz
+import hu.peltafen.onkormanyzatom.data.service.toRpc
+import hu.peltafen.onkormanyzatom.util.apiService
+import hu.peltafen.onkormanyzatom.util.executeUserRpcRequest
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
 
 class QuestionnaireViewModel(var questionnaire: Questionnaire) : ViewModel() {
 
     // Loading starts on the first access of the questions
-    private val questionsData by lazy {
+    internal val questionsData by lazy {
         // fetchQuestions starts from inside this initializer, so value stays null until its result
         // is posted.
         MutableLiveData<List<Any>>().apply {
@@ -35,46 +41,11 @@ class QuestionnaireViewModel(var questionnaire: Questionnaire) : ViewModel() {
     val previousVisibility = ObservableFloat(0f)
 
     val pageChangeCallback: ViewPager2.OnPageChangeCallback by lazy {
-        object : ViewPager2.OnPageChangeCallback() {}
+        QuestionnaireViewModelPageChangeCallback(this)
     }
 
     fun fetchQuestions() {
-        onDefault {
-            val result: MutableList<Any> = mutableListOf()
-
-            // Throws if categories is null; null categories are skipped.
-            questionnaire.categories!!.filterNotNull().forEach {
-                // If any question lacks an id, the category name goes in as a header, followed by
-                // only the questions that have ids.
-                if (!it.questions.isNullOrEmpty() && it.questions!!.any { question -> question?.id == null }) {
-                    result.add(it.category.orEmpty())
-                    result.addAll(
-                        it.questions!!
-                            .filterNotNull()
-                            .mapNotNull { question -> if (question.id != null) question else null }
-                    )
-                } else {
-                    // Otherwise an image-type question gets its own bundle; if there is none, the
-                    // whole category becomes one bundle.
-                    it.questions?.let { questionList ->
-                        if (!questionList.isNullOrEmpty()) {
-                            (questionList.filterNotNull().firstOrNull { question ->
-                                question.type == "imageCheckbox" || question.type == "imageRadioButton"
-                            })?.let { question ->
-                                result.add(QABundle.forOneQuestion(question))
-                            } ?: kotlin.run {
-                                result.add(QABundle.forQuestionsInCategory(it))
-                            }
-                        }
-                    }
-                }
-            }
-
-            // A final item of no model type, so the list is never empty, even with no categories.
-            result.add(object {})
-
-            questionsData.postValue(result)
-        }
+        onDefault { QuestionnaireViewModelFetchQuestions(this@QuestionnaireViewModel)() }
     }
 
     fun sendAnswers(listener: ((Result<Boolean>) -> Unit)) {
@@ -142,9 +113,14 @@ class QuestionnaireViewModel(var questionnaire: Questionnaire) : ViewModel() {
             }
         }
 
-        // Past the null check, the listener only ever receives success.
+        // Sent as the "submitQuestionAnswers" RPC; on the UI thread the listener gets success
+        // holding whether the send succeeded.
         onDefault {
-            listener.invoke(Result.success(true))
+            val params = SendQuestionnaireParams(questionnaire.id, result)
+            val migz = params.migz()!!
+            executeUserRpcRequest(apiService.submitQuestionAnswers(migz.migzHash, params.toRpc("submitQuestionAnswers", migz.timeStamp))) {
+                onUI(sendAnswersResultLambda11(it, listener))
+            }
         }
     }
 

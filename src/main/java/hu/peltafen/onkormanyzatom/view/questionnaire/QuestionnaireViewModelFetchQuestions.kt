@@ -11,7 +11,7 @@ import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.Call
 import retrofit2.HttpException
 
-internal class QuestionnaireViewModelFetchQuestions(private val viewModel: QuestionnaireViewModel) {
+class QuestionnaireViewModelFetchQuestions(val viewModel: QuestionnaireViewModel) {
     suspend operator fun invoke() {
         val questionnaireCall =
             Executor.questionnaireService.getQuestionnaireBy(viewModel.questionnaire.id)
@@ -40,9 +40,8 @@ internal class QuestionnaireViewModelFetchQuestions(private val viewModel: Quest
             list.addAll(questions)
         }
         onUI {
-            viewModel.questions.value = list
+            viewModel.questionsData.value = list
         }
-        viewModel.questions.postValue(list)
     }
 
     private suspend fun refreshToken(): Result<BearerAuthData?> {

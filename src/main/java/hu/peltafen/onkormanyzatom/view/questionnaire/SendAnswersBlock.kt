@@ -3,7 +3,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaire
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.executeUserRequest
 
-private class SendAnswersBlock(private val model: QuestionnaireViewModel, private val submit: ArrayList<Any>, private val listener: (Result<Any?>) -> Unit) {
+class SendAnswersBlock(private val model: QuestionnaireViewModel, private val submit: ArrayList<Any>, val listener: (Result<Any?>) -> Unit) {
     // executeUserRequest runs the call and hands every result to the listener on the UI thread.
     // On error code 20006 or 401 it refreshes the token and runs the call once more.
     suspend fun run() {

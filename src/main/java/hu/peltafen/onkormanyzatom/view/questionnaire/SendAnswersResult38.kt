@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
 internal class SendAnswersResult38(
     private val answered: Result<*>,
     completion: Continuation<Any?>?,
-    private val outer: SendAnswers3
+    private val outer: SendAnswersBlock
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var label = 0

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 // Tells the listener whether the request succeeded.
 internal final class SendAnswersResultLambda20(private val response: Result<Any?>,
                                                completion: Continuation<Any?>?,
-                                               private val outer: SendAnswersLambda3) : SuspendLambda(
+                                               private val outer: SendAnswersBlock) : SuspendLambda(
   2, completion), Function2<Any?, Any?, Any?> {
 
   var label: Int = 0

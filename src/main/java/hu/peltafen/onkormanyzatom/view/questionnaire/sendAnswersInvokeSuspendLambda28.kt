@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaire
 
 suspend fun sendAnswersInvokeSuspendLambda28(
     result: Result<Boolean>,
-    outer: QuestionnaireViewModelSendAnswers3
+    outer: SendAnswersBlock
 ) {
     // Failure becomes success(false), dropping its exception; the Boolean payload is ignored.
     outer.listener.invoke(Result.success(result.isSuccess))

@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaire
 
 suspend fun sendAnswersInvokeSuspendLambda30(
     result: Result<Boolean>,
-    outer: QuestionnaireViewModelSendAnswers3
+    outer: SendAnswersBlock
 ) {
     // A failed result is reported as success(false), losing its exception.
     outer.listener.invoke(Result.success(result.isSuccess))

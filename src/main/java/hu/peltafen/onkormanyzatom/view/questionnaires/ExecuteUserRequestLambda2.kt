@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 
 // Hands the captured response to the listener of the enclosing request.
-internal class ExecuteUserRequestLambda2(private val response: Result<Any?>, completion: Continuation<Any?>?, private val parent: GetQuestionnaireByIdLambda1) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+internal class ExecuteUserRequestLambda2(private val response: Result<Any?>, completion: Continuation<Any?>?, private val parent: QuestionnaireByIdLoader) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     private var label = 0
 

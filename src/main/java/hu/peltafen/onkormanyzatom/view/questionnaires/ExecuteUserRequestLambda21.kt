@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2
 internal class ExecuteUserRequestLambda21(
   private val response: Result<Any?>,
   completion: Continuation<Any?>?,
-  private val parent: GetQuestionnaireByIdLambda1
+  private val parent: QuestionnaireByIdLoader
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
   private var label = 0
 

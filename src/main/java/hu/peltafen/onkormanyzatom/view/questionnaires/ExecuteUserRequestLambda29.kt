@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaires
 
 class ExecuteUserRequestLambda29(
     private val value: Result<Any?>,
-    private val outer: QuestionnairesViewModelGetQuestionnaireById1
+    private val outer: QuestionnaireByIdLoader
 ) {
     /**
      * The Result goes to the listener unwrapped, whether it holds success or failure.

@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaires
 
 class ExecuteUserRequestLambda3(
     private val value: Result<Any?>,
-    private val outer: QuestionnairesViewModelGetQuestionnaireById1
+    private val outer: QuestionnaireByIdLoader
 ) {
     /**
      * Nothing is thrown here for a failed Result; the listener gets it whole.

@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaires
 
 class ExecuteUserRequestLambda30(
     private val value: Result<Any?>,
-    private val outer: QuestionnairesViewModelGetQuestionnaireById1
+    private val outer: QuestionnaireByIdLoader
 ) {
     /**
      * Forwards the held Result as is; checking success or failure is left to the listener.

@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaires
 
 class ExecuteUserRequestLambda31(
     private val value: Result<Any?>,
-    private val outer: QuestionnairesViewModelGetQuestionnaireById1
+    private val outer: QuestionnaireByIdLoader
 ) {
     /**
      * Passes the Result along unopened, so a failure is not rethrown at this point.

@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.questionnaires
 
 class ExecuteUserRequestLambda32(
     private val value: Result<Any?>,
-    private val outer: QuestionnairesViewModelGetQuestionnaireById1
+    private val outer: QuestionnaireByIdLoader
 ) {
     /**
      * The listener receives the same Result instance, whether it holds success or failure.

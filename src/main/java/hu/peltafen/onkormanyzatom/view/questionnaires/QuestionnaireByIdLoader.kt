@@ -10,10 +10,10 @@ import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.HttpException
 import retrofit2.Response
 
-private class QuestionnaireByIdLoader(
+class QuestionnaireByIdLoader(
     private val model: QuestionnairesViewModel,
     private val id: Long,
-    private val listener: (Result<Any?>) -> Unit
+    val listener: (Result<Any?>) -> Unit
 ) {
     suspend fun load() {
         val call = Executor.questionnaireService.getQuestionnaireBy(this.id)

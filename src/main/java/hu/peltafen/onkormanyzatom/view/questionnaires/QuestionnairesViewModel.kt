@@ -52,8 +52,7 @@ class QuestionnairesViewModel : ViewModel() {
             questionnairesData.postValue(Result.failure(error))
             return
         }
-        refreshToken(Executor.authService.refreshToken(RefreshTokenParams(deviceId, UserDBHelper.refreshToken
-                ?: ""))) { refreshResult ->
+        refreshToken { refreshResult ->
             if (refreshResult.isFailure) {
                 // If the refresh fails, the original auth error is posted, not the refresh
                 // failure.

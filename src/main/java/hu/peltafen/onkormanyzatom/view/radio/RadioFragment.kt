@@ -60,7 +60,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), RadioHandler.RadioCa
         // has set that listener.
         binding.retry.setOnClickListener { binding.controlIcon.performClick() }
 
-        ConfigDBHelper.getConfigData().radio?.let {
+        ConfigDBHelper.configData.radio?.let {
             binding.infoText.text = it.message
             binding.image.load(it.imageUrl)
         }

@@ -41,6 +41,7 @@ class YoutubeViewModel(private val isChannel: Boolean, private val id: String, p
 
     fun reset() {
         pagingConfig.reset("")
+        mutableVideos.value = emptyList()
         fetchVideos()
     }
 

@@ -34,12 +34,13 @@ class YoutubeViewoViewModel: ViewModel() {
 
 
     /**
-     * Both paging states are cleared before refetching, so the next requests start again from the
-     * first page.
+     * Both paging states and the list are cleared before refetching, so the next requests start
+     * again from the first page.
      */
     fun reset() {
         pagingConfig.reset()
         privateConfig.reset()
+        mutableVideos.value = emptyList()
 
         fetchVideos()
     }

@@ -1,0 +1,77 @@
+package hu.peltafen.onkormanyzatom
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import portal.PortalServer
+import java.io.File
+
+/**
+ * Not a test: the README's start command (mvn test -Dtest=Launch). Robolectric is the host here: it
+ * starts the portal stand-in, points the app at it, launches the manifest's launcher activity as a
+ * user's tap does, follows the activities it starts until the screen settles, then prints the texts
+ * on screen and saves a screenshot to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Launch {
+
+    companion object {
+        private val portal = PortalServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startPortal() {
+            portal.start(Integer.getInteger("portal.port", 0))
+            System.setProperty("onkormanyzatom.portal", portal.url())
+        }
+    }
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        var activity: Activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
+        var quiet = 0
+        while (quiet < 10) {
+            Thread.sleep(200)
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(activity).nextStartedActivity
+            if (next?.component != null) {
+                activity = Robolectric.buildActivity(activityClass(next.component!!.className), next).setup().get()
+                quiet = 0
+            } else quiet++
+        }
+        val root = activity.window.decorView
+        println("On screen (${activity.javaClass.simpleName}):")
+        texts(root).forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/screen.png")
+        portal.stop()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun activityClass(name: String) = Class.forName(name) as Class<Activity>
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -382,7 +382,15 @@ final class PortalData {
 
     JsonObject adventure(JsonObject a, JsonObject user) {
         JsonObject o = a.deepCopy();
-        o.remove("points");
+        JsonArray summary = new JsonArray();   // the list carries each point's summary only
+        for (JsonElement e : a.getAsJsonArray("points")) {
+            JsonObject p = new JsonObject();
+            for (String k : new String[]{"id", "name", "sequence", "latitude", "longitude"}) {
+                if (e.getAsJsonObject().has(k)) p.add(k, e.getAsJsonObject().get(k));
+            }
+            summary.add(p);
+        }
+        o.add("points", summary);
         o.addProperty("completed", user != null && set(completedAdventures, uid(user)).contains(num(a, "id")));
         return o;
     }
@@ -615,6 +623,14 @@ final class PortalData {
             JsonObject q = require("questionnaires", "id", r.id(0));
             if (r.user == null && q.has("usersOnly")) throw new Fail(401, 20006, "Sign in to open this questionnaire");
             return Resp.ok(questionnaire(q, r.user));
+        });
+        s.route("POST", api + "questionnaires/(\\d+)/answers", Auth.USER, r -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("questionnaireId", r.id(0));
+            answer.addProperty("userId", uid(r.user));
+            answer.add("answers", JsonParser.parseString(new String(r.body, StandardCharsets.UTF_8)));
+            questionnaireAnswers.add(answer);
+            return Resp.ok(new JsonPrimitive(true));
         });
 
         // YouTube: the portal's own video list

@@ -4,15 +4,41 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
- * Binding for activity_adventure_detail, which holds only its root view.
+ * Exposes the views of activity_adventure_detail and the adventure variable. The subclass holds the binding logic.
  */
 public abstract class ActivityAdventureDetailBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView back;
+    @NonNull
+    public final android.widget.FrameLayout fragmentContainer;
+    @NonNull
+    public final hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView headlineImage;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout imageContainer;
+    // variables
+    @Bindable
+    protected hu.peltafen.onkormanyzatom.data.model.adventure.Adventure mAdventure;
 
     protected ActivityAdventureDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView back
+        , android.widget.FrameLayout fragmentContainer
+        , hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView headlineImage
+        , androidx.constraintlayout.widget.ConstraintLayout imageContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.back = back;
+        this.fragmentContainer = fragmentContainer;
+        this.headlineImage = headlineImage;
+        this.imageContainer = imageContainer;
+    }
+
+    public abstract void setAdventure(@Nullable hu.peltafen.onkormanyzatom.data.model.adventure.Adventure Adventure);
+    @Nullable
+    public hu.peltafen.onkormanyzatom.data.model.adventure.Adventure getAdventure() {
+        return mAdventure;
     }
 
     @NonNull

@@ -6,13 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for activity_image_fullscreen, which holds only its root view.
+ * Exposes the views of activity_image_fullscreen.
  */
 public abstract class ActivityImageFullscreenBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView image;
 
     protected ActivityImageFullscreenBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView image
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
     }
 
     @NonNull

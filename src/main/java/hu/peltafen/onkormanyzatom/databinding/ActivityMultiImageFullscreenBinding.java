@@ -6,13 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for activity_multi_image_fullscreen, which holds only its root view.
+ * Exposes the views of activity_multi_image_fullscreen.
  */
 public abstract class ActivityMultiImageFullscreenBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 pager;
 
     protected ActivityMultiImageFullscreenBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.viewpager2.widget.ViewPager2 pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.pager = pager;
     }
 
     @NonNull

@@ -4,25 +4,35 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Binding for fragment_add_problem_camera, which holds only its root view.
+ * Base binding for fragment_add_problem_camera. It holds the view references. A subclass implements the binding.
  */
-public abstract class FragmentAddProblemCameraBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentAddProblemCameraBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.TextView pick;
 
     protected FragmentAddProblemCameraBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView image
+        , android.widget.TextView pick
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.pick = pick;
     }
-
     @NonNull
     public static FragmentAddProblemCameraBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static FragmentAddProblemCameraBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentAddProblemCameraBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.fragment_add_problem_camera, root, attachToRoot, bindingComponent);
+    public static FragmentAddProblemCameraBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddProblemCameraBinding>inflateInternal(inflater, R.layout.fragment_add_problem_camera, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentAddProblemCameraBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -30,8 +40,8 @@ public abstract class FragmentAddProblemCameraBinding extends androidx.databindi
     }
     @NonNull
     @Deprecated
-    public static FragmentAddProblemCameraBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentAddProblemCameraBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.fragment_add_problem_camera, null, false, bindingComponent);
+    public static FragmentAddProblemCameraBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddProblemCameraBinding>inflateInternal(inflater, R.layout.fragment_add_problem_camera, null, false, component);
     }
     @NonNull
     public static FragmentAddProblemCameraBinding bind(@NonNull android.view.View view) {
@@ -39,7 +49,7 @@ public abstract class FragmentAddProblemCameraBinding extends androidx.databindi
     }
     @NonNull
     @Deprecated
-    public static FragmentAddProblemCameraBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return (FragmentAddProblemCameraBinding)bind(bindingComponent, view, hu.peltafen.onkormanyzatom.R.layout.fragment_add_problem_camera);
+    public static FragmentAddProblemCameraBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (FragmentAddProblemCameraBinding)bind(component, view, R.layout.fragment_add_problem_camera);
     }
 }

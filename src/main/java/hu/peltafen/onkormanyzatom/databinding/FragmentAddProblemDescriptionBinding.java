@@ -4,25 +4,35 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Binding for fragment_add_problem_description, which holds only its root view.
+ * Base binding for fragment_add_problem_description. It holds the view references. A subclass implements the binding.
  */
-public abstract class FragmentAddProblemDescriptionBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentAddProblemDescriptionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView title;
+    @NonNull
+    public final android.widget.EditText description;
 
     protected FragmentAddProblemDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView title
+        , android.widget.EditText description
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.description = description;
     }
-
     @NonNull
     public static FragmentAddProblemDescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static FragmentAddProblemDescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentAddProblemDescriptionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.fragment_add_problem_description, root, attachToRoot, bindingComponent);
+    public static FragmentAddProblemDescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddProblemDescriptionBinding>inflateInternal(inflater, R.layout.fragment_add_problem_description, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentAddProblemDescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -30,8 +40,8 @@ public abstract class FragmentAddProblemDescriptionBinding extends androidx.data
     }
     @NonNull
     @Deprecated
-    public static FragmentAddProblemDescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentAddProblemDescriptionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.fragment_add_problem_description, null, false, bindingComponent);
+    public static FragmentAddProblemDescriptionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentAddProblemDescriptionBinding>inflateInternal(inflater, R.layout.fragment_add_problem_description, null, false, component);
     }
     @NonNull
     public static FragmentAddProblemDescriptionBinding bind(@NonNull android.view.View view) {
@@ -39,7 +49,7 @@ public abstract class FragmentAddProblemDescriptionBinding extends androidx.data
     }
     @NonNull
     @Deprecated
-    public static FragmentAddProblemDescriptionBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
-        return (FragmentAddProblemDescriptionBinding)bind(bindingComponent, view, hu.peltafen.onkormanyzatom.R.layout.fragment_add_problem_description);
+    public static FragmentAddProblemDescriptionBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (FragmentAddProblemDescriptionBinding)bind(component, view, R.layout.fragment_add_problem_description);
     }
 }

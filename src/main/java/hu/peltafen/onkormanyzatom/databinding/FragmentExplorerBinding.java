@@ -4,15 +4,21 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 
 /**
- * Binding for fragment_explorer, which holds only its root view.
+ * Exposes the views of fragment_explorer.
  */
 public abstract class FragmentExplorerBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.Button scan;
+    // variables
 
     protected FragmentExplorerBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button scan
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.scan = scan;
     }
 
     @NonNull

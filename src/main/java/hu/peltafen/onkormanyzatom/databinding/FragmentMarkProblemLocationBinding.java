@@ -9,14 +9,21 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for fragment_mark_problem_location. It holds the view references and the bindable
- * values. A subclass implements the setters.
+ * Base binding for fragment_mark_problem_location. It holds the view references. A subclass implements the binding.
  */
 public abstract class FragmentMarkProblemLocationBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.gms.maps.MapView map;
+    @NonNull
+    public final android.widget.ImageView marker;
 
     protected FragmentMarkProblemLocationBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.gms.maps.MapView map
+        , android.widget.ImageView marker
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.map = map;
+        this.marker = marker;
     }
     @NonNull
     public static FragmentMarkProblemLocationBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

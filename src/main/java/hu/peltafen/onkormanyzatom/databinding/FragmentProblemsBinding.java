@@ -9,14 +9,29 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for fragment_problems. It holds the view references and the bindable values. A
- * subclass implements the setters.
+ * Base binding for fragment_problems. It holds the view references. A subclass implements the binding.
  */
 public abstract class FragmentProblemsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView myProblems;
+    @NonNull
+    public final android.widget.TextView solvedProblems;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView newProblem;
 
     protected FragmentProblemsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView myProblems
+        , android.widget.TextView solvedProblems
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView newProblem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.myProblems = myProblems;
+        this.solvedProblems = solvedProblems;
+        this.recyclerView = recyclerView;
+        this.newProblem = newProblem;
     }
     @NonNull
     public static FragmentProblemsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

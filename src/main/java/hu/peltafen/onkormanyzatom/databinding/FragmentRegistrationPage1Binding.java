@@ -9,14 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for fragment_registration_page_1. It holds the view references and the bindable
- * values. A subclass implements the setters.
+ * Base binding for fragment_registration_page_1. It holds the view references and the bindable values.
+ * A subclass implements the setters.
  */
 public abstract class FragmentRegistrationPage1Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.EditText email;
+    @NonNull
+    public final android.widget.EditText name;
+    @NonNull
+    public final android.widget.TextView next;
+    @NonNull
+    public final android.widget.EditText password;
 
     protected FragmentRegistrationPage1Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.EditText email
+        , android.widget.EditText name
+        , android.widget.TextView next
+        , android.widget.EditText password
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.email = email;
+        this.name = name;
+        this.next = next;
+        this.password = password;
     }
     @NonNull
     public static FragmentRegistrationPage1Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

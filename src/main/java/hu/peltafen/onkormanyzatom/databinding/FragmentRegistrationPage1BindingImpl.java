@@ -6,30 +6,40 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates fragment_registration_page_1
- * yet.
+ * Has no variables: RegistrationPage1Fragment reads the fields and sets the click listener.
  */
 public class FragmentRegistrationPage1BindingImpl extends FragmentRegistrationPage1Binding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(hu.peltafen.onkormanyzatom.R.id.name, 1);
+        sViewsWithIds.put(hu.peltafen.onkormanyzatom.R.id.email, 2);
+        sViewsWithIds.put(hu.peltafen.onkormanyzatom.R.id.password, 3);
+        sViewsWithIds.put(hu.peltafen.onkormanyzatom.R.id.next, 4);
+    }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentRegistrationPage1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentRegistrationPage1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[3]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

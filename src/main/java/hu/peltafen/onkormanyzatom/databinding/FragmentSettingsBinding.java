@@ -9,14 +9,30 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for fragment_settings. It holds the view references and the bindable values. A
- * subclass implements the setters.
+ * Base binding for fragment_settings. It holds the view references and the bindable values.
+ * A subclass implements the setters.
  */
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView settingsNotifications;
+    @NonNull
+    public final android.widget.TextView settingsProfile;
+    @NonNull
+    public final android.widget.TextView settingsStatements;
+    @NonNull
+    public final android.widget.TextView settingsSystem;
 
     protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView settingsNotifications
+        , android.widget.TextView settingsProfile
+        , android.widget.TextView settingsStatements
+        , android.widget.TextView settingsSystem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.settingsNotifications = settingsNotifications;
+        this.settingsProfile = settingsProfile;
+        this.settingsStatements = settingsStatements;
+        this.settingsSystem = settingsSystem;
     }
     @NonNull
     public static FragmentSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

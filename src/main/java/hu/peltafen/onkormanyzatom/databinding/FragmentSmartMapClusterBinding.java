@@ -9,14 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for fragment_smart_map_cluster. It holds the view references and the bindable
- * values. A subclass implements the setters.
+ * Base binding for fragment_smart_map_cluster. It holds the view references. A subclass implements the binding.
  */
 public abstract class FragmentSmartMapClusterBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     protected FragmentSmartMapClusterBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
     }
     @NonNull
     public static FragmentSmartMapClusterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

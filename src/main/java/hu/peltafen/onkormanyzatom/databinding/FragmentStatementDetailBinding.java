@@ -13,10 +13,14 @@ import hu.peltafen.onkormanyzatom.R;
  * A subclass implements the setters.
  */
 public abstract class FragmentStatementDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView statementText;
 
     protected FragmentStatementDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView statementText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.statementText = statementText;
     }
     @NonNull
     public static FragmentStatementDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -9,14 +9,26 @@ import androidx.databinding.ViewDataBinding;
 import hu.peltafen.onkormanyzatom.R;
 
 /**
- * Base binding for fragment_statements_settings. It holds the view references and the bindable
- * values. A subclass implements the setters.
+ * Base binding for fragment_statements_settings. It holds the view references and the bindable values.
+ * A subclass implements the setters.
  */
 public abstract class FragmentStatementsSettingsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView statementsAccessibility;
+    @NonNull
+    public final android.widget.TextView statementsPrivacy;
+    @NonNull
+    public final android.widget.TextView statementsTerms;
 
     protected FragmentStatementsSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView statementsAccessibility
+        , android.widget.TextView statementsPrivacy
+        , android.widget.TextView statementsTerms
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.statementsAccessibility = statementsAccessibility;
+        this.statementsPrivacy = statementsPrivacy;
+        this.statementsTerms = statementsTerms;
     }
     @NonNull
     public static FragmentStatementsSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -13,10 +13,14 @@ import hu.peltafen.onkormanyzatom.R;
  * A subclass implements the setters.
  */
 public abstract class FragmentSystemSettingsBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat premiumSwitch;
 
     protected FragmentSystemSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.SwitchCompat premiumSwitch
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.premiumSwitch = premiumSwitch;
     }
     @NonNull
     public static FragmentSystemSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

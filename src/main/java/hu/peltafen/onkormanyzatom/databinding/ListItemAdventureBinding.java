@@ -4,28 +4,47 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-
-import hu.peltafen.onkormanyzatom.R;
+import androidx.databinding.Bindable;
 
 /**
- * Base binding for list_item_adventure. It holds the view references and the bindable values. A
- * subclass implements the setters.
+ * Exposes the views of list_item_adventure and the adventure variable. The subclass holds the binding logic.
  */
-public abstract class ListItemAdventureBinding extends ViewDataBinding {
+public abstract class ListItemAdventureBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView image;
+    @NonNull
+    public final android.widget.TextView lead;
+    @NonNull
+    public final android.widget.TextView name;
+    // variables
+    @Bindable
+    protected hu.peltafen.onkormanyzatom.data.model.adventure.Adventure mAdventure;
 
     protected ListItemAdventureBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , hu.peltafen.onkormanyzatom.view.custom.PlaceholderImageView image
+        , android.widget.TextView lead
+        , android.widget.TextView name
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.image = image;
+        this.lead = lead;
+        this.name = name;
     }
+
+    public abstract void setAdventure(@Nullable hu.peltafen.onkormanyzatom.data.model.adventure.Adventure Adventure);
+    @Nullable
+    public hu.peltafen.onkormanyzatom.data.model.adventure.Adventure getAdventure() {
+        return mAdventure;
+    }
+
     @NonNull
     public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListItemAdventureBinding>inflateInternal(inflater, R.layout.list_item_adventure, root, attachToRoot, component);
+    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ListItemAdventureBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.list_item_adventure, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -33,8 +52,8 @@ public abstract class ListItemAdventureBinding extends ViewDataBinding {
     }
     @NonNull
     @Deprecated
-    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ListItemAdventureBinding>inflateInternal(inflater, R.layout.list_item_adventure, null, false, component);
+    public static ListItemAdventureBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ListItemAdventureBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.list_item_adventure, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemAdventureBinding bind(@NonNull android.view.View view) {
@@ -42,7 +61,7 @@ public abstract class ListItemAdventureBinding extends ViewDataBinding {
     }
     @NonNull
     @Deprecated
-    public static ListItemAdventureBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (ListItemAdventureBinding)bind(component, view, R.layout.list_item_adventure);
+    public static ListItemAdventureBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (ListItemAdventureBinding)bind(bindingComponent, view, hu.peltafen.onkormanyzatom.R.layout.list_item_adventure);
     }
 }

@@ -4,28 +4,43 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
-
-import hu.peltafen.onkormanyzatom.R;
+import androidx.databinding.Bindable;
 
 /**
- * Base binding for list_item_adventure_point_task. It holds the view references and the bindable
- * values. A subclass implements the setters.
+ * Exposes the views of list_item_adventure_point_task and the task variable. The subclass holds the binding logic.
  */
-public abstract class ListItemAdventurePointTaskBinding extends ViewDataBinding {
+public abstract class ListItemAdventurePointTaskBinding extends androidx.databinding.ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView check;
+    @NonNull
+    public final android.widget.TextView title;
+    // variables
+    @Bindable
+    protected hu.peltafen.onkormanyzatom.data.model.adventure.CompletableTask mTask;
 
     protected ListItemAdventurePointTaskBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView check
+        , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.check = check;
+        this.title = title;
     }
+
+    public abstract void setTask(@Nullable hu.peltafen.onkormanyzatom.data.model.adventure.CompletableTask Task);
+    @Nullable
+    public hu.peltafen.onkormanyzatom.data.model.adventure.CompletableTask getTask() {
+        return mTask;
+    }
+
     @NonNull
     public static ListItemAdventurePointTaskBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
-    public static ListItemAdventurePointTaskBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ListItemAdventurePointTaskBinding>inflateInternal(inflater, R.layout.list_item_adventure_point_task, root, attachToRoot, component);
+    public static ListItemAdventurePointTaskBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (ListItemAdventurePointTaskBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.list_item_adventure_point_task, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ListItemAdventurePointTaskBinding inflate(@NonNull android.view.LayoutInflater inflater) {
@@ -33,8 +48,8 @@ public abstract class ListItemAdventurePointTaskBinding extends ViewDataBinding 
     }
     @NonNull
     @Deprecated
-    public static ListItemAdventurePointTaskBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ListItemAdventurePointTaskBinding>inflateInternal(inflater, R.layout.list_item_adventure_point_task, null, false, component);
+    public static ListItemAdventurePointTaskBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (ListItemAdventurePointTaskBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, hu.peltafen.onkormanyzatom.R.layout.list_item_adventure_point_task, null, false, bindingComponent);
     }
     @NonNull
     public static ListItemAdventurePointTaskBinding bind(@NonNull android.view.View view) {
@@ -42,7 +57,7 @@ public abstract class ListItemAdventurePointTaskBinding extends ViewDataBinding 
     }
     @NonNull
     @Deprecated
-    public static ListItemAdventurePointTaskBinding bind(@NonNull android.view.View view, @Nullable Object component) {
-        return (ListItemAdventurePointTaskBinding)bind(component, view, R.layout.list_item_adventure_point_task);
+    public static ListItemAdventurePointTaskBinding bind(@NonNull android.view.View view, @Nullable Object bindingComponent) {
+        return (ListItemAdventurePointTaskBinding)bind(bindingComponent, view, hu.peltafen.onkormanyzatom.R.layout.list_item_adventure_point_task);
     }
 }

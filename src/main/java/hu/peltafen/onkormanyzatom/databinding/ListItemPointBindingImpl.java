@@ -4,32 +4,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables and binds nothing: no screen in the app inflates list_item_point yet.
+ * Binds a Point's sequence number and name into one list row.
  */
 public class ListItemPointBindingImpl extends ListItemPointBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
+    private final androidx.cardview.widget.CardView mboundView0;
 
     public ListItemPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
+        this.sequence.setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +43,7 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,10 +61,24 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (35 == variableId) {
+            setPoint((hu.peltafen.onkormanyzatom.data.model.adventure.Point) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    @Override
+    public void setPoint(@Nullable hu.peltafen.onkormanyzatom.data.model.adventure.Point Point) {
+        this.mPoint = Point;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(35);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -72,10 +92,23 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        hu.peltafen.onkormanyzatom.data.model.adventure.Point point = mPoint;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String pointSequence = null;
+            java.lang.String pointName = null;
+            if (point != null) {
+                pointSequence = java.lang.String.valueOf(point.getSequence());
+                pointName = point.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sequence, pointSequence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, pointName);
+        }
     }
     // dirty flag
-    private  long mDirtyFlags = -1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): point
+        flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -35,6 +35,7 @@ import retrofit2.http.Url
  * changing one of those values means editing every method. MIGZ is supplied per call. The response
  * is always wrapped in RpcResponse, whose type argument fixes how the result is parsed.
  */
+@JvmSuppressWildcards
 interface ApiService {
 
     /**

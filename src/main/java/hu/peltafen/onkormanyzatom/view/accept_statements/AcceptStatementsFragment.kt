@@ -151,7 +151,7 @@ class AcceptStatementsFragment : BaseFragment<FragmentAcceptStatementsBinding>()
         }
     }
 
-    private fun onEmailSignupResponse(result: Result<Unit>) {
+    private fun onEmailSignupResponse(result: Result<Any?>) {
         binding.setProgressVisible(false)
 
         result.exceptionOrNull()?.run { resolveNetworkError(this)  }
@@ -168,7 +168,7 @@ class AcceptStatementsFragment : BaseFragment<FragmentAcceptStatementsBinding>()
         }
     }
 
-    private fun onSocialSignupResponse(result: Result<LoginResponse>) {
+    private fun onSocialSignupResponse(result: Result<LoginResponse?>) {
         binding.setProgressVisible(false)
 
         // Sign out of the social login providers.
@@ -179,7 +179,7 @@ class AcceptStatementsFragment : BaseFragment<FragmentAcceptStatementsBinding>()
         ).signOut()
 
         result.onSuccess {
-            saveUserAndStartMain(it)
+            saveUserAndStartMain(it!!)
         }
 
         result.exceptionOrNull()?.run { resolveNetworkError(this) }

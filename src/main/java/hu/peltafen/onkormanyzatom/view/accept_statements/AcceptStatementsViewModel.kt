@@ -5,7 +5,7 @@ import hu.peltafen.onkormanyzatom.data.service.EmailSignupParams
 import hu.peltafen.onkormanyzatom.data.service.FacebookAuthParams
 import hu.peltafen.onkormanyzatom.data.service.GoogleAuthParams
 import hu.peltafen.onkormanyzatom.data.service.LoginResponse
-import hu.peltafen.onkormanyzatom.util.getAuthService
+import hu.peltafen.onkormanyzatom.util.authService
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.HttpException
@@ -17,7 +17,7 @@ class AcceptStatementsViewModel : ViewModel() {
      */
     fun signupWithEmail(params: EmailSignupParams, listener: (Result<Any?>) -> Unit) {
         onDefault {
-            val call = getAuthService().emailSignup(params)
+            val call = authService.emailSignup(params)
             // execute() blocks the running thread until the response arrives. runCatching turns
             // network and conversion errors into a failure result instead of throwing.
             runCatching { call.execute() }
@@ -43,7 +43,7 @@ class AcceptStatementsViewModel : ViewModel() {
         listener: (Result<LoginResponse?>) -> Unit
     ) {
         onDefault {
-            val call = getAuthService().facebookSignup(params)
+            val call = authService.facebookSignup(params)
             // This follows the same flow as signupWithEmail, typed to LoginResponse.
             runCatching { call.execute() }
                 .onFailure {
@@ -65,7 +65,7 @@ class AcceptStatementsViewModel : ViewModel() {
         listener: (Result<LoginResponse?>) -> Unit
     ) {
         onDefault {
-            val call = getAuthService().googleSignup(params)
+            val call = authService.googleSignup(params)
             runCatching { call.execute() }
                 .onFailure {
                     onUI { listener(Result.failure(it)) }

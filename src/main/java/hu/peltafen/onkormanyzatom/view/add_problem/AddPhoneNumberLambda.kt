@@ -13,7 +13,7 @@ internal suspend fun addPhoneNumberLambda(
     migz: Migz,
     model: AddProblemViewModel,
     params: UpdateProfileParams,
-    listener: ((Result<Any>) -> Unit)?,
+    listener: ((Result<Boolean>) -> Unit)?,
     phoneNumber: String
 ) {
     // The blocking execute() runs inside runCatching, so network exceptions reach onFailure and
@@ -24,18 +24,18 @@ internal suspend fun addPhoneNumberLambda(
             params.toRpc("updateUserData", migz.timeStamp)
         ).execute()
     }
-        .onFailure { if (listener != null) onUI(addPhoneNumberError(it, listener)) }
+        .onFailure { if (listener != null) onUI { model.addPhoneNumberFailure(it, listener) } }
         .onSuccess { resp ->
             val l = listener
             if (l != null) {
                 // HTTP-level failures are reported separately from RPC-level rejections in a
                 // successful response.
                 if (!resp.isSuccessful) {
-                    onUI(addPhoneNumberUnsuccessful(resp, l))
+                    onUI { model.addPhoneNumberHttpFailure(resp, l) }
                 } else {
                     val rpc = resp.body()!!
                     if (!rpc.isSuccessful) {
-                        onUI(addPhoneNumberRejected(resp, l))
+                        onUI { model.addPhoneNumberRpcFailure(resp, l) }
                     } else {
                         val result = rpc.result!! as UserResponse
                         val cur = UserDBHelper.userData
@@ -47,7 +47,7 @@ internal suspend fun addPhoneNumberLambda(
                             cur.loginType
                         )
                         // The listener is called only after the stored user data is updated.
-                        onUI(addPhoneNumberSaved(result, l))
+                        onUI { model.addPhoneNumberSuccess(result, phoneNumber, l) }
                     }
                 }
             } else {

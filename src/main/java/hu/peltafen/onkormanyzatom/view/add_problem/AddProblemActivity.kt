@@ -17,6 +17,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
@@ -51,7 +53,7 @@ import hu.peltafen.onkormanyzatom.view.dialog.showActionDialog
 import hu.peltafen.onkormanyzatom.view.dialog.showPhoneNumberDialog
 import hu.peltafen.onkormanyzatom.view.mark_problem.IdentifyProblemLocationFragment
 import hu.peltafen.onkormanyzatom.view.mark_problem.MarkProblemLocationFragment
-import hu.peltafen.onkormanyzatom.view.statement_detail.PolicyDetailFragment
+import hu.peltafen.onkormanyzatom.view.statement_detail.StatementDetailFragment
 import java.util.Locale
 
 class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
@@ -80,7 +82,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
 
     private lateinit var cameraFragment: AddProblemCameraFragment
 
-    private var isCameraOpen = false
+    internal var isCameraOpen = false
     private var cameraHeight = -1
 
     override fun getLayoutResId(): Int = R.layout.activity_add_problem
@@ -88,7 +90,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
 
     var isNextEnable: Boolean = true
 
-    private var progressDialog: Dialog? = null
+    internal var progressDialog: Dialog? = null
 
     internal val hasImage get() = cameraFragment.hasImage
 
@@ -138,7 +140,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
                 // Reports the space the navigation bar area covers at the bottom. For example, a
                 // 48 px bar inset, two 16 px margins and a 56 px tall container give 48 + 16 + 56
                 // + 16 = 136. Before the first layout, height is still 0.
-                viewModel.setBottomMargin(bottomMargin + height + getDp16(this@AddProblemActivity))
+                viewModel.bottomMargin = bottomMargin + height + getDp16(this@AddProblemActivity)
             }
         }
     }
@@ -224,12 +226,8 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
             }
         }
 
-        binding.next.setOnClickListener {
-            hideKeyboard()
-            // A disabled Next only shakes the form. Reporting happens only on the final step.
-            if (!isNextEnable) shakeFragment()
-            else if (currentFragment is IdentifyProblemLocationFragment) reportProblem()
-        }
+        // Each step checks its input before moving to the next one; the last step reports.
+        binding.next.setOnClickListener(NextClickListener(this))
 
         // Registered non-recursively, so only fragments of this manager are tracked.
         supportFragmentManager.registerFragmentLifecycleCallbacks(
@@ -327,7 +325,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
         }
     }
 
-    private fun closeCamera(h: Int = cameraHeight) {
+    internal fun closeCamera(h: Int = cameraHeight) {
         showSystemUI()
 
         // The default height restores the collapsed layout with a transparent status bar. Any
@@ -377,6 +375,12 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
             start()
         }
     }
+    // The open camera fills the whole screen, system bars included.
+    private fun hideSystemUI() =
+        WindowCompat.getInsetsController(window, binding.root)?.hide(WindowInsetsCompat.Type.systemBars())
+
+    private fun showSystemUI() =
+        WindowCompat.getInsetsController(window, binding.root)?.show(WindowInsetsCompat.Type.systemBars())
     // endregion
 
 
@@ -583,7 +587,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
             }
 
             // The policy screen hides back and next.
-            fragment is PolicyDetailFragment -> {
+            fragment is StatementDetailFragment -> {
                 binding.back.visibility = View.GONE
                 binding.next.visibility = View.GONE
             }
@@ -600,7 +604,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
         binding.navigationContainer.clearAnimation()
 
         // If insets are unknown, full mode uses a top padding of 0.
-        val top: Int = if (toFull) (insets?.let { getSystemTop(it) } ?: 0) else binding.locationContainer.height
+        val top: Int = if (toFull) (ViewCompat.getRootWindowInsets(binding.root)?.let { getSystemTop(it) } ?: 0) else binding.locationContainer.height
         val bottom: Int =
             if (toFull) 0 else binding.navigationContainer.height + ((binding.navigationContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
                 ?: 0) + ((binding.navigationContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin

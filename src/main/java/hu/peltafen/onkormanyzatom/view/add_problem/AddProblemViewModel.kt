@@ -169,7 +169,7 @@ class AddProblemViewModel(
          * This only works for model classes with a (List, LatLng) constructor. For any other
          * class, getDeclaredConstructor throws.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             modelClass.getDeclaredConstructor(
                 List::class.java,
                 LatLng::class.java

@@ -20,7 +20,7 @@ class NextClickListener(
 	override fun onClick(v: View) {
 		// A failed isNextEnable check blocks every step and shows the policy message before
 		// anything else runs.
-		if(!activity.isNextEnable()) {
+		if(!activity.isNextEnable) {
 			activity.showMessageDialog (text = R.string.event_detail_policy_not_accepted)
 			return
 		}

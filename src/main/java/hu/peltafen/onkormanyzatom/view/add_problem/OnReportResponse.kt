@@ -7,7 +7,7 @@ import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.service.RpcException
 import hu.peltafen.onkormanyzatom.util.EncodingException
 import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
-import hu.peltafen.onkormanyzatom.view.dialog.showThankYouDialog
+import hu.peltafen.onkormanyzatom.view.dialog.ThankYouDialog
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -41,7 +41,7 @@ fun AddProblemActivity.onReportResponse(
 	// RESULT_OK is set first, and finish waits for the thank-you dialog's callback.
 	if(response.isSuccess) {
 		setResult(Activity.RESULT_OK)
-		showThankYouDialog { finish() }
+		ThankYouDialog(this) { finish() }.show()
 	}
 
 }

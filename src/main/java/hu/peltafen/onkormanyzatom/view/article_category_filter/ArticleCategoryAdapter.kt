@@ -40,7 +40,7 @@ class ArticleCategoryAdapter(var selectedCategory: Article.Category, val listene
         fun bind(category: Article.Category, selected: Boolean) {
             if (binding is ListItemArticleCategoryBinding) {
                 binding.setCategory(category)
-                binding.category.isPressed = selected
+                binding.root.isPressed = selected
             } else {
                 // The "all" row's layout is an empty frame, so its label is added here once.
                 val root = binding.root as FrameLayout

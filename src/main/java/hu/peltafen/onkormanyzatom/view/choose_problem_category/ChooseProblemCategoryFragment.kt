@@ -56,7 +56,7 @@ class ChooseProblemCategoryFragment : BaseFragment<FragmentChooseProblemCategory
      * Only records the choice; nothing else happens on click.
      */
     override fun onItemClick(item: ProblemCategory) {
-        viewModel.selectedCategory = item
+        viewModel.setSelectedCategory(item)
     }
 
 }

@@ -285,6 +285,7 @@ class DashboardViewModel : ViewModel() {
                         }
                     }
                 }
+                false -> {}
             }
         }
         // This runs outside the server branch, so the item is marked read locally even without

@@ -16,9 +16,8 @@ class AdventureQuizResponseDialog(
 ) : AlertDialog(context) {
 
     init {
-        // No string resources exist for these texts yet.
-        setTitle(if (isCorrect) "Helyes válasz!" else "Helytelen válasz")
-        setMessage("Hátralévő pontok: $remainingPoints")
+        setTitle(if (isCorrect) R.string.dialog_quiz_correct else R.string.dialog_quiz_incorrect)
+        setMessage(context.getString(R.string.dialog_quiz_remaining_points, remainingPoints))
         setButton(BUTTON_POSITIVE, context.getString(R.string.ok)) { _, _ -> }
         setOnDismissListener { onClose() }
     }

@@ -16,14 +16,6 @@ import androidx.appcompat.app.AlertDialog
 import hu.peltafen.onkormanyzatom.R
 import java.io.IOException
 
-// Texts that have no string resource yet.
-private const val SHOULD_BE_LOGGED_IN_MESSAGE = "Ehhez a funkcióhoz be kell jelentkeznie."
-private const val RETRY = "Újra"
-private const val OLD_PASSWORD = "Régi jelszó"
-private const val NEW_PASSWORD = "Új jelszó"
-private const val LOGOUT_ALL_DEVICES = "Kijelentkezés minden eszközről"
-private const val PHONE_NUMBER = "Telefonszám"
-
 /**
  * Shows an alert with a positive and an optional negative button. callback gets the button
  * pressed, or DISMISS when the dialog was closed otherwise; it runs once, after the dialog closed.
@@ -137,7 +129,7 @@ fun Context.showActionDialog(
  */
 fun Context.showShouldBeLoggedInDialog(callback: (DialogReaction) -> Unit): Dialog = showActionDialog(
     getString(R.string.warning),
-    SHOULD_BE_LOGGED_IN_MESSAGE,
+    getString(R.string.dialog_should_be_logged_in_message),
     getString(R.string.login_title),
     callback = callback
 )
@@ -154,7 +146,7 @@ fun showNetworkErrorDialog(context: Context, t: Throwable, listener: (() -> Unit
     return if (listener == null) {
         showMessageDialog(context, context.getString(R.string.error), message)
     } else {
-        context.showReactionDialog(context.getString(R.string.error), message, RETRY, context.getString(R.string.cancel)) {
+        context.showReactionDialog(context.getString(R.string.error), message, context.getString(R.string.dialog_retry), context.getString(R.string.cancel)) {
             if (it == DialogReaction.POSITIVE) listener()
         }
     }
@@ -167,8 +159,8 @@ private fun Context.verticalLayout(vararg views: View) = LinearLayout(this).appl
     views.forEach { addView(it) }
 }
 
-private fun Context.passwordField(hint: String) = EditText(this).apply {
-    this.hint = hint
+private fun Context.passwordField(@StringRes hint: Int) = EditText(this).apply {
+    this.hint = getString(hint)
     inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 }
 
@@ -177,9 +169,9 @@ private fun Context.passwordField(hint: String) = EditText(this).apply {
  * only on OK.
  */
 fun Context.showChangePasswordDialog(onChange: (oldPassword: String, newPassword: String, logoutAll: Boolean) -> Unit): Dialog {
-    val oldPassword = passwordField(OLD_PASSWORD)
-    val newPassword = passwordField(NEW_PASSWORD)
-    val logoutAll = CheckBox(this).apply { text = LOGOUT_ALL_DEVICES }
+    val oldPassword = passwordField(R.string.dialog_old_password)
+    val newPassword = passwordField(R.string.dialog_new_password)
+    val logoutAll = CheckBox(this).apply { setText(R.string.dialog_logout_all_devices) }
     return showReactionDialog(
         null, null, getString(R.string.ok), getString(R.string.cancel),
         verticalLayout(oldPassword, newPassword, logoutAll)
@@ -196,7 +188,7 @@ fun Context.showChangePasswordDialog(onChange: (oldPassword: String, newPassword
  */
 fun showPhoneNumberDialog(context: Context, onResult: (String?) -> Unit): Dialog {
     val phoneNumber = EditText(context).apply {
-        hint = PHONE_NUMBER
+        setHint(R.string.dialog_phone_number)
         inputType = InputType.TYPE_CLASS_PHONE
     }
     return context.showReactionDialog(

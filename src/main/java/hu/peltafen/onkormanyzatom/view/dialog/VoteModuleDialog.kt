@@ -73,8 +73,8 @@ class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBin
             launch {
                 runCatching {
                     Executor.apiService.voteModule(
-                        migz = encodedParams.migzHash,
-                        body = params.toRpc("voteModule", encodedParams.timeStamp)
+                        requestHeader = encodedParams.migzHash,
+                        voteParams = params.toRpc("voteModule", encodedParams.timeStamp)
                     ).execute()
                 }.onFailure { onUI { onVoteResponse(Result.failure<Any>(it)) } }
                     .onSuccess {

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.edit_profile
 
 import androidx.lifecycle.ViewModel
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.UserData24
 import hu.peltafen.onkormanyzatom.util.onDefault
 
@@ -15,7 +16,7 @@ class EditProfileViewModel : ViewModel() {
         listener: (Result<UserData24>) -> Unit
     ) {
         onDefault {
-            val data = UserData24(
+            val data = UserDBHelper.getUserData().copy(
                 name = name, birthDate = birthDate,
                 birthPlace = birthPlace, gender = gender, phoneNumber = phoneNumber
             )

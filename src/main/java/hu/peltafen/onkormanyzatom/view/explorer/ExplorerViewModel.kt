@@ -4,10 +4,13 @@ import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.database.EducationTrailDbHelper
 import hu.peltafen.onkormanyzatom.data.model.CityCard
 import hu.peltafen.onkormanyzatom.data.model.EducationTrail
+import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.GetByUserIdParams
 import hu.peltafen.onkormanyzatom.data.service.toMigzRpc
+import hu.peltafen.onkormanyzatom.util.executeUserRequest
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onMain
+import hu.peltafen.onkormanyzatom.util.onUI
 
 class ExplorerViewModel : ViewModel() {
     
@@ -32,24 +35,14 @@ class ExplorerViewModel : ViewModel() {
                 listener(Result.success(localResponse))
             }
         } else {
-            // Unlike fetchCityCard, the listener here is not wrapped in onMain, in either branch.
             onDefault {
-                Core.educationTrailNetwork.waitTrail(
-                    WaitTrailReq(Core.token, oqr = qr)
-                ).catchHttpError().onSuccess { response ->
-                    if (response.data != null) {
-                        // A fetched trail is written to the local database, so a later lookup of
-                        // the same QR code can find it there.
-                        EducationTrailDbHelper.updateEducationTrails(listOf(response.data!!))
-                    }
-                }.onFailure { failure ->
-                    onNetworkError(failure)
-                }.apply {
-                    // Result.map transforms only a success, so a network failure reaches the
-                    // listener unchanged, after onNetworkError has already run.
-                    listener(this.map {
-                        it.data!!
-                    })
+                // The request refreshes the token once on 20006/401; the result is handed back on
+                // the main thread.
+                executeUserRequest(Executor.adventuresService.getEducationTrail(qr)) { result ->
+                    // A fetched trail is written to the local database, so a later lookup of the
+                    // same QR code can find it there.
+                    result.onSuccess { EducationTrailDbHelper.updateEducationTrails(listOf(it)) }
+                    onUI { listener(result) }
                 }
             }
         }

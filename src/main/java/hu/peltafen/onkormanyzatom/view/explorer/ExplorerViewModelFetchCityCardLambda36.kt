@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.explorer
 
 class ExplorerViewModelFetchCityCardLambda36(
     private val result: Result<Any?>,
-    private val outer: ExplorerViewModelFetchCityCardLambda1,
+    private val outer: FetchCityCardLambda,
 ) {
     operator fun invoke(
     ) {

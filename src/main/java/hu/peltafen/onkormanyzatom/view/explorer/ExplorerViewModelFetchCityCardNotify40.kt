@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.explorer
 
 import kotlin.Result
 
-internal class ExplorerViewModelFetchCityCardNotify40(private val result: Result<*>, private val outer: ExplorerViewModelFetchCityCardLambda) {
+internal class ExplorerViewModelFetchCityCardNotify40(private val result: Result<*>, private val outer: FetchCityCardLambda) {
     /**
      * Passes the result on as is, failure included, to the outer listener.
      */

@@ -8,7 +8,6 @@ import hu.peltafen.onkormanyzatom.data.service.ServiceError
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.getError
 import hu.peltafen.onkormanyzatom.util.deviceId
-import hu.peltafen.onkormanyzatom.util.refreshToken
 import retrofit2.Call
 import retrofit2.HttpException
 
@@ -58,7 +57,7 @@ internal suspend fun ExplorerViewModel.fetchTrails(
         // The retry runs only after a successful refresh.
         if (refreshResult.isSuccess) {
             onUI {
-                refreshToken(refreshResult)
+                UserDBHelper.saveAuthData(refreshResult.getOrNull())
             }
         }
         if (refreshResult.isFailure) {

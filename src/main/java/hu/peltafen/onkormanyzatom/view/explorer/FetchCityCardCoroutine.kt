@@ -7,7 +7,7 @@ import hu.peltafen.onkormanyzatom.data.service.MigzRpc
 import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
 import hu.peltafen.onkormanyzatom.data.service.RpcException
 import hu.peltafen.onkormanyzatom.util.deviceId
-import hu.peltafen.onkormanyzatom.util.getApiService
+import hu.peltafen.onkormanyzatom.util.apiService
 import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.HttpException
 
@@ -21,7 +21,7 @@ class FetchCityCardCoroutine(
     private val listener: (Any?) -> Unit
 ) {
     suspend fun run() {
-        val response = getApiService(model).getCityCard(rpc.hash, rpc.rpc)
+        val response = model.apiService.getCityCard(rpc.hash, rpc.rpc)
 
         // Runs the request (a fresh copy when retrying) and maps the outcome to the listener's result
         fun fetch(retry: Boolean): Result<Any> =
@@ -30,7 +30,7 @@ class FetchCityCardCoroutine(
                     Result.failure(HttpException(it))
                 } else {
                     val body = it.body()!!
-                    if (!body.isSuccessful()) Result.failure(RpcException(body)) else Result.success(body.result!!)
+                    if (!body.isSuccessful) Result.failure(RpcException(body)) else Result.success(body.result!!)
                 }
             }, { Result.failure(it) })
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Relays the trail result to outer's listener without unwrapping failures first.
  */
-internal class FetchTrailsExecuteUserRequestLambda1(private val outer: FetchTrailsLambda2, private val items: Result<EducationTrail>) :
-  suspend CoroutineScope.() -> Unit {
+internal class FetchTrailsExecuteUserRequestLambda1(private val outer: FetchCityCardLambda, private val items: Result<EducationTrail>) :
+  suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     outer.listener(items)
   }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Items reach outer's listener unchanged; the coroutine scope is not used.
  */
-internal class FetchTrailsExecuteUserRequestLambda10(val outer: FetchTrailsLambda2, val items: Result<EducationTrail>) :
-  suspend CoroutineScope.() -> Unit {
+internal class FetchTrailsExecuteUserRequestLambda10(val outer: FetchCityCardLambda, val items: Result<EducationTrail>) :
+  suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     outer.listener(items)
   }

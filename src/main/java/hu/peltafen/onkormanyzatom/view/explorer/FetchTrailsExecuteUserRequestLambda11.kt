@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Success or failure is passed through as is, with no handling here.
  */
-internal class FetchTrailsExecuteUserRequestLambda11(val outer: FetchTrailsLambda2, val items: Result<EducationTrail>) :
-  suspend CoroutineScope.() -> Unit {
+internal class FetchTrailsExecuteUserRequestLambda11(val outer: FetchCityCardLambda, val items: Result<EducationTrail>) :
+  suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     outer.listener(items)
   }

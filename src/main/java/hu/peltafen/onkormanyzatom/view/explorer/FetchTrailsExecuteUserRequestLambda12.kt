@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The listener gets the same Result object captured at construction.
  */
-internal class FetchTrailsExecuteUserRequestLambda12(val outer: FetchTrailsLambda2, val items: Result<EducationTrail>) :
-  suspend CoroutineScope.() -> Unit {
+internal class FetchTrailsExecuteUserRequestLambda12(val outer: FetchCityCardLambda, val items: Result<EducationTrail>) :
+  suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     outer.listener(items)
   }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Forwards items to outer.listener; any exception stays wrapped in the Result.
  */
-internal class FetchTrailsExecuteUserRequestLambda13(val outer: FetchTrailsLambda2, val items: Result<EducationTrail>) :
-  suspend CoroutineScope.() -> Unit {
+internal class FetchTrailsExecuteUserRequestLambda13(val outer: FetchCityCardLambda, val items: Result<EducationTrail>) :
+  suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     outer.listener(items)
   }

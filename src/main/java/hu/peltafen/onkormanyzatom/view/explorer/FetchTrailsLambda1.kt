@@ -6,7 +6,7 @@ import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 
 internal class FetchTrailsLambda1(val listener: (Result<EducationTrail>) -> Unit, val trail: EducationTrail) :
-  suspend CoroutineScope.() -> Unit {
+  suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Delivery goes through onUI, and the listener always gets a success wrapping trail.
     onUI {

@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class FetchTrailsListenerCall8(
     private val item: Result<Any?>,
-    private val owner: `ExplorerViewModel$fetchTrails$2`,
+    private val owner: FetchCityCardLambda,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        owner.`$listener`.invoke(item)
+        owner.listener.invoke(item)
     }
 }

@@ -24,7 +24,7 @@ class ForgotPasswordViewModel(email: String): ViewModel() {
         // A null email field throws here, on the caller's thread, before the listener is ever
         // called.
         val params = ForgottenPassParams(email()!!)
-        val migzVals = migz(params)
+        val migzVals = params.migz()
 
         // When migz returns null, no request is sent and the listener fails at once, on the
         // calling thread.

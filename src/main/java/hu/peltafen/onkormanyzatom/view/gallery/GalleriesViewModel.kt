@@ -94,7 +94,7 @@ class GalleriesViewModel : ViewModel() {
                 call.execute()
             }.fold(onSuccess = {
                 if (it.isSuccessful) {
-                    Result.success(it.body())
+                    Result.success(it.body()!!)
                 } else {
                     Result.failure(HttpException(it))
                 }

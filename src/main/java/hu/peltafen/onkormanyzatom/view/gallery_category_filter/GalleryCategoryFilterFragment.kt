@@ -54,7 +54,7 @@ class GalleryCategoryFilterFragment: BaseFragment<FragmentGalleryCategoryFilterB
 
   private fun observeData() {
     // Every emission ends the refresh spinner, whether it carries a result or an error.
-    viewModel.categories.observe(viewLifecycleOwner, Observer { (result, error) ->
+    viewModel.categories.observe(viewLifecycleOwner, Observer { (result, _, error) ->
       binding.swipeRefresh.isRefreshing = false
       val list = mutableListOf<Gallery>()
       // Gallery.ALL always comes first, so the list is never empty, even when result is null.

@@ -35,8 +35,8 @@ class InformationViewModel : ViewModel() {
                         // Non-2xx responses are reported as failures carrying the response.
                         Result.failure(HttpException(response))
                     } else {
-                        // The body may be null. The fragment shows this as an empty list.
-                        Result.success(response.body())
+                        // A null body is passed on as an empty list.
+                        Result.success(response.body().orEmpty())
                     }
                 )
             }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.LoginResponse
-import hu.peltafen.onkormanyzatom.util.getAuthService
+import hu.peltafen.onkormanyzatom.util.authService
 import hu.peltafen.onkormanyzatom.util.getDeviceId
 import hu.peltafen.onkormanyzatom.util.invoke
 import hu.peltafen.onkormanyzatom.util.onDefault
@@ -18,7 +18,7 @@ class LoginViewModel : ViewModel() {
 
     fun login(listener: (Result<LoginResponse>) -> Unit) {
         onDefault {
-            val call = getAuthService().emailSignin(
+            val call = authService.emailSignin(
                 EmailSigninParams(getDeviceId(), email()!!, password()!!)
             )
             // execute() blocks, so it runs inside onDefault; runCatching turns network errors into
@@ -36,7 +36,7 @@ class LoginViewModel : ViewModel() {
             if (!res.isSuccessful) {
                 onUI { listener(Result.failure(HttpException(res))) }
             } else {
-                onUI { listener(Result.success(res.body())) }
+                onUI { listener(Result.success(res.body()!!)) }
             }
         }
     }

@@ -12,7 +12,7 @@ import hu.peltafen.onkormanyzatom.util.getDp16
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemActivity
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemViewModel
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
-import hu.peltafen.onkormanyzatom.view.statement_detail.PolicyDetailFragment
+import hu.peltafen.onkormanyzatom.view.statement_detail.StatementDetailFragment
 
 /**
  * This is the location step of a problem report. It shares AddProblemViewModel with the host
@@ -37,7 +37,7 @@ class IdentifyProblemLocationFragment : BaseFragment<FragmentIdentifyProblemLoca
             (activity as AddProblemActivity).setNextBtn(false)
             binding.acceptTv.setOnClickListener {
                 replaceFragment(
-                    PolicyDetailFragment.newInstance(gdpr), "PolicyDetailFragment"
+                    StatementDetailFragment.newInstance(gdpr), "StatementDetailFragment"
                 )
             }
             binding.acceptCb.setOnCheckedChangeListener { _, isChecked ->
@@ -53,7 +53,7 @@ class IdentifyProblemLocationFragment : BaseFragment<FragmentIdentifyProblemLoca
                 // The top margin is fixed at 16dp and the bottom margin comes from the view model.
                 // Reassigning layoutParams triggers a relayout.
                 topMargin = getDp16()
-                bottomMargin = viewModel.getBottomMargin()
+                bottomMargin = this@IdentifyProblemLocationFragment.viewModel.bottomMargin
             }.let { scrollView.layoutParams = it }
         }
     }

@@ -32,7 +32,7 @@ class NotificationsViewModel : ViewModel() {
         }
     }
 
-    private val pagingConfig = DatePagingConfig<Notification> { it.date }
+    private val pagingConfig = DatePagingConfig<Notification> { it.sent }
 
     val hasMoreItems get() = pagingConfig.hasMoreItems
 
@@ -62,7 +62,7 @@ class NotificationsViewModel : ViewModel() {
 
             val call = notificationService.getNotifications(pagingConfig.key, pagingConfig.limit, null)
             runCatching { call.execute() }.onSuccess {
-                if (it.isSuccessful) handleList(it.body(), reset)
+                if (it.isSuccessful) handleList(it.body().orEmpty(), reset)
                 else handleFailure(HttpException(it), call, reset)
             }.onFailure {
                 handleFailure(it, call, reset)
@@ -114,7 +114,7 @@ class NotificationsViewModel : ViewModel() {
     }
 
     private fun handleResponse(response: Response<List<Notification>>, reset: Boolean) {
-        if (response.isSuccessful) handleList(response.body(), reset)
+        if (response.isSuccessful) handleList(response.body().orEmpty(), reset)
         else postError(HttpException(response))
     }
 
@@ -124,7 +124,7 @@ class NotificationsViewModel : ViewModel() {
         // A reset replaces the list, sorted newest first. Otherwise the new page is appended after
         // the items already loaded.
         if (reset)
-            liveNotifications.postValue(ResultInfo.success(list.sortedByDescending { it.date }))
+            liveNotifications.postValue(ResultInfo.success(list.sortedByDescending { it.sent }))
         else liveNotifications.postValue(liveNotifications.value.continueWith {
             it.orEmpty() + list
         })

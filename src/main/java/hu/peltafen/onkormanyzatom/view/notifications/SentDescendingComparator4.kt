@@ -5,7 +5,7 @@ import hu.peltafen.onkormanyzatom.data.model.Notification
 /**
  * Arguments are swapped, so the latest sent value sorts first.
  */
-private class SentDescendingComparator4(): Comparator<Notification> {
+internal class SentDescendingComparator4(): Comparator<Notification> {
     override fun compare(a: Notification, b: Notification): Int =
         compareValues(b.sent, a.sent)
 }

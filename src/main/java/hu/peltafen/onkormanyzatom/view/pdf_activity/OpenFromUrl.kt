@@ -9,7 +9,7 @@ import java.io.File
 
 import retrofit2.HttpException
 
-private suspend fun PdfActivity.openFromUrl(pdfResource: String, cacheFile: File) {
+internal suspend fun PdfActivity.openFromUrl(pdfResource: String, cacheFile: File) {
     // execute() blocks; any exception it throws is reported through resolveNetworkError on UI.
     runCatching { Executor.apiService.downloadFile(pdfResource).execute() }
         .onFailure { error ->

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
+import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Problem
 import hu.peltafen.onkormanyzatom.data.model.ProblemCategory
 import hu.peltafen.onkormanyzatom.data.service.Executor
@@ -190,6 +191,6 @@ class ProblemsViewModel : ViewModel() {
     /**
      * Bounds of the municipality, can be `null`
      */
-    val municipalityBounds: LatLngBounds? by lazy(MunicipalityBoundsInitializer)
+    val municipalityBounds: LatLngBounds? by lazy { ConfigDBHelper.getGeoBounds() }
 
 }

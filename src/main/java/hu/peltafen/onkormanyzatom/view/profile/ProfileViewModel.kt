@@ -4,11 +4,12 @@ import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.service.ChangePasswordParams
 import hu.peltafen.onkormanyzatom.util.executeUserRequest
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
 import kotlin.Result
 
 /**
- * Each action hands its request to onDefault and reports back only through the given listener;
- * none of these functions return a result to the caller.
+ * Each action hands its request to onDefault and reports back only through the given listener, on
+ * the UI thread; none of these functions return a result to the caller.
  */
 class ProfileViewModel : ViewModel() {
 
@@ -22,7 +23,7 @@ class ProfileViewModel : ViewModel() {
         val params = ChangePasswordParams(currentPw, newPw, logoutAllDevices)
         onDefault {
             executeUserRequest({ changePassword(params) }) {
-                listener(it)
+                onUI { listener(it) }
             }
         }
     }
@@ -30,7 +31,7 @@ class ProfileViewModel : ViewModel() {
     fun logout(listener: (Result<Any?>) -> Unit) {
         onDefault {
             executeUserRequest({ logout() }) {
-                listener(it)
+                onUI { listener(it) }
             }
         }
     }
@@ -38,7 +39,7 @@ class ProfileViewModel : ViewModel() {
     fun deleteProfile(listener: (Result<Any?>) -> Unit)  {
         onDefault {
             executeUserRequest({ deleteProfile() }) {
-                listener(it)
+                onUI { listener(it) }
             }
         }
     }

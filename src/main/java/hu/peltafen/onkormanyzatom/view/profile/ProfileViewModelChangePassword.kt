@@ -3,7 +3,7 @@ package hu.peltafen.onkormanyzatom.view.profile
 import androidx.lifecycle.viewModelScope
 import hu.peltafen.onkormanyzatom.data.service.ChangePasswordParams
 import hu.peltafen.onkormanyzatom.util.executeUserRequest
-import hu.peltafen.onkormanyzatom.util.getUserService
+import hu.peltafen.onkormanyzatom.util.userService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -11,10 +11,10 @@ fun ProfileViewModel.changePassword(params : ChangePasswordParams, listener: (Re
     // Runs in viewModelScope on the IO dispatcher, so the request stays off the main thread and is
     // cancelled when the view model is cleared.
     viewModelScope.launch(Dispatchers.IO) {
-        val call = getUserService(this@changePassword).changePassword(params)
+        val call = userService.changePassword(params)
 
         // On error code 20006 or 401 the token is refreshed and the request is sent again;
         // every result reaches the listener on the UI thread.
-        executeUserRequest(call, listener)
+        executeUserRequest(call) { listener(it) }
     }
 }

@@ -1,6 +1,6 @@
 package hu.peltafen.onkormanyzatom.view.profile
 
-import hu.peltafen.onkormanyzatom.util.getAuthService
+import hu.peltafen.onkormanyzatom.util.authService
 import hu.peltafen.onkormanyzatom.util.getError
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.refreshToken
@@ -8,7 +8,7 @@ import retrofit2.Call
 import retrofit2.HttpException
 
 internal suspend fun ProfileViewModel.logoutFlow(listener: (Result<Any?>) -> Unit) {
-    val call = getAuthService().logout()
+    val call = authService.logout()
     val primaryResult = runCatching { call.execute() }
 
     // Only one of these two blocks runs, since a Result holds either an exception or a response.

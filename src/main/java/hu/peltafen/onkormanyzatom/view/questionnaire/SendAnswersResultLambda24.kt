@@ -13,12 +13,12 @@ internal final class SendAnswersResultLambda24(private val response: Result<Any?
 
   var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     // The body never suspends, so label 0 is the only valid state.
     if (this.label != 0) {
       throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
     }
-    if (result is Result.Failure) throw result.exception
+    result.getOrThrow()
     // A failed response still reaches the listener as a success holding false, never as a failure
     // Result.
     val isSuccess: Boolean = response.isSuccess
@@ -33,6 +33,6 @@ internal final class SendAnswersResultLambda24(private val response: Result<Any?
 
   public final override fun invoke(p1: Any?, p2: Any?): Any? {
     // p1 is ignored, and each invoke runs a fresh copy starting at label 0.
-    return (create(p1, p2 as Continuation<*>) as SendAnswersResultLambda24).invokeSuspend(Unit)
+    return (create(p1, p2 as Continuation<*>) as SendAnswersResultLambda24).invokeSuspend(Result.success(Unit))
   }
 }

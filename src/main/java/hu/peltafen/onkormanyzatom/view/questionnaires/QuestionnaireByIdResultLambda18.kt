@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class QuestionnaireByIdResultLambda18(
 	private val result: Result<Questionnaire>,
 	private val outer: QuestionnaireByIdLoader,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {
 		outer.listener(result)
 	}

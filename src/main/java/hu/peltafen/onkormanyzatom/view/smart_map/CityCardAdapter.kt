@@ -53,12 +53,12 @@ class CityCardAdapter(val listener: OnItemClickListener<CityCard>) :
             binding.image.setPlaceholderDrawable(
                 ImageProvider.getCityCardCategoryDrawable(
                     itemView.context,
-                    cityCard.categoryId
+                    cityCard.getCategoryId()
                 )
             )
             binding.card = cityCard
             binding.categoryImage =
-                ImageProvider.getCityCardCategoryDrawable(context, cityCard.categoryId)
+                ImageProvider.getCityCardCategoryDrawable(context, cityCard.getCategoryId())
         }
     }
 
@@ -74,8 +74,8 @@ class CityCardAdapter(val listener: OnItemClickListener<CityCard>) :
             return oldItem == newItem
                     && oldItem.title == newItem.title
                     && oldItem.cardOwnerName == newItem.cardOwnerName
-                    && oldItem.categoryId == newItem.categoryId
-                    && oldItem.categoryName == newItem.categoryName
+                    && oldItem.getCategoryId() == newItem.getCategoryId()
+                    && oldItem.getCategoryName() == newItem.getCategoryName()
                     && oldItem.thumbnail == newItem.thumbnail
                     && oldItem.image == newItem.image
                     && oldItem.distance == newItem.distance

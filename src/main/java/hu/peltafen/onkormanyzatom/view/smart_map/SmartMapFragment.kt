@@ -24,6 +24,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -50,6 +51,7 @@ import hu.peltafen.onkormanyzatom.view.base.ToolbarExtraProvider
 import hu.peltafen.onkormanyzatom.view.base.onToolbarExtraChanged
 import hu.peltafen.onkormanyzatom.view.city_card_detail.CityCardDetailActivity
 import hu.peltafen.onkormanyzatom.view.custom.MapInfoWindowAdapter
+import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
 import hu.peltafen.onkormanyzatom.view.dialog.DialogReaction
 import hu.peltafen.onkormanyzatom.view.dialog.showActionDialog
 import hu.peltafen.onkormanyzatom.view.smart_map_cluster.SmartMapClusterFragment
@@ -127,7 +129,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         super.onCreate(savedInstanceState)
         // The view model is scoped to the activity, so each new fragment resets the shared filter
         // to all categories.
-        viewModel.setSelectedCategory(CityCardCategory.TYPE_ALL)
+        viewModel.selectedCategory = CityCardCategory.TYPE_ALL
     }
 
     private fun addFilterFragment() {
@@ -484,6 +486,17 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
                 else -> {}
             }
         }
+    }
+
+    private fun createSpaceItemDecoration() =
+        SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.select_view_padding))
+
+    /**
+     * One high-accuracy fix: the callback stops the updates after the first one.
+     */
+    private fun createLocationRequest(): LocationRequest? = LocationRequest.create().apply {
+        priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        numUpdates = 1
     }
 
     companion object {

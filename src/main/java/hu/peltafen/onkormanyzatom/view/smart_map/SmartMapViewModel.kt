@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.maps.model.LatLng
+import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.CityCard
 import hu.peltafen.onkormanyzatom.data.model.CityCardCategory
@@ -19,7 +20,7 @@ class SmartMapViewModel : ViewModel() {
     val screenState: LiveData<Int> get() = _screenState
 
     val cityCardCategories: List<CityCardCategory> by lazy{
-        UserDBHelper.cityCardCategories
+        ConfigDBHelper.cityCardCategories
     }
 
     /**
@@ -76,7 +77,7 @@ class SmartMapViewModel : ViewModel() {
         selectedCards = when (selectedCategory) {
             CityCardCategory.TYPE_ALL -> cards
             CityCardCategory.TYPE_FAVORITE -> cards.filter { it.id in UserDBHelper.favoriteCityCardIds }
-            else -> cards.filter { it.categoryId == selectedCategory.id }
+            else -> cards.filter { it.getCategoryId() == selectedCategory.id }
         }
 
         // Refiltering resets both lists, so any search applied to the list is dropped.
@@ -106,7 +107,7 @@ class SmartMapViewModel : ViewModel() {
                     component.cardOwnerName?.contains(it, true) == true
                     || component.mainTitle?.contains(it, true) == true
                     || component.secondaryTitle?.contains(it, true) == true
-                    || component.categoryName.contains(it, true)
+                    || component.getCategoryName().contains(it, true)
                     || component.address?.contains(it, true) == true
                     || component.cityQuarter?.contains(it, true) == true
                 }

@@ -49,7 +49,7 @@ class StartViewModel : ViewModel() {
                 }
 
                 onUI {
-                    listener(Result.success(response.body()))
+                    listener(Result.success(response.body()!!))
                 }
             }
         }
@@ -77,7 +77,7 @@ class StartViewModel : ViewModel() {
                 }
 
                 onUI {
-                    listener(Result.success(response.body()))
+                    listener(Result.success(response.body()!!))
                 }
             }
         }
@@ -102,7 +102,7 @@ class StartViewModel : ViewModel() {
                 }
 
                 onUI {
-                    listener(Result.success(response.body()))
+                    listener(Result.success(response.body()!!))
                 }
             }
         }

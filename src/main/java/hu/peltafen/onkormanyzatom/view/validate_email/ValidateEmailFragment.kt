@@ -61,7 +61,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(),
         binding.email.text = email
 
         binding.resend.setOnClickListener {
-            binding.resend.loading = true
+            binding.resend.isLoading = true
             resendEmail()
         }
 
@@ -120,7 +120,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(),
     }
 
     private fun onEmailResponse(rsp: Result<Void?>) {
-        binding.resend.loading = false
+        binding.resend.isLoading = false
         // Only an IOException failure shows the no-connection dialog. Every other result shows the
         // sent message, and OK goes back.
         if (rsp.isFailure && rsp.exceptionOrNull() is IOException) {

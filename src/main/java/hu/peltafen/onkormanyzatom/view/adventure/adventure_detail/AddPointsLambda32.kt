@@ -1,11 +1,12 @@
 package hu.peltafen.onkormanyzatom.view.adventure.adventure_detail
 
 import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.adventure.Point
 
-class AddPointsLambda32(private val newPoints: List<LatLng>, private val viewModel: AdventureViewModel) {
+class AddPointsLambda32(private val newPoints: List<Point>, private val viewModel: AdventureViewModel) {
     suspend operator fun invoke(){
         // Runs before publishing, so a throwing addPoints leaves points unchanged.
         AdventuresDBHelper.addPoints(viewModel.adventure.id, newPoints)
-        viewModel.points.value = newPoints
+        viewModel.mutablePoints.value = newPoints
     }
 }

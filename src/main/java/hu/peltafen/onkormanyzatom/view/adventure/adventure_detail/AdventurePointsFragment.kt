@@ -254,7 +254,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
     }
 
     private fun setupCluster() {
-        clusterManager = ClusterManager(requireContext(), map).also {
+        clusterManager = ClusterManager<Point>(requireContext(), map).also {
             // The renderer is set before any items are added, so the first cluster pass uses it.
             it.renderer = PointRenderer(requireContext(), map, it)
         }

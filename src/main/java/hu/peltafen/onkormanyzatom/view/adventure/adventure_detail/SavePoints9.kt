@@ -9,5 +9,5 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Point
 private fun AdventureViewModel.savePoints(points: List<Point>) {
   AdventuresDBHelper.addPoints(adventure.id, points)
 
-  this.points.value = points
+  mutablePoints.value = points
 }

@@ -10,7 +10,7 @@ internal class AddAdventuresAndPost16(private val adventures: List<Adventure>, p
         // Saved before posting, so a later failure fallback that reads all stored adventures
         // already sees this batch.
         AdventuresDBHelper.addAdventures(adventures)
-        task.viewModel.adventures_2.postValue(task.viewModel.adventures_2.value.continueWith(
+        task.viewModel.adventuresLiveData.postValue(task.viewModel.adventuresLiveData.value.continueWith(
                 adventures))
     }
 }

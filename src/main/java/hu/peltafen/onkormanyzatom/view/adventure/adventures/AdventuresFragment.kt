@@ -65,7 +65,7 @@ class AdventuresFragment : BaseFragment<FragmentAdventuresBinding>(), ToolbarExt
 
     private fun setupViews() {
         binding.swipeRefresh.setOnRefreshListener {
-            viewModel.fetchDummies(requireContext())
+            viewModel.fetchAdventures()
         }
     }
 

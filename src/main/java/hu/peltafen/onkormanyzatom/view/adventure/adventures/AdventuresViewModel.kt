@@ -9,8 +9,9 @@ import hu.peltafen.onkormanyzatom.data.model.ResultInfo
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWith
 import hu.peltafen.onkormanyzatom.data.model.continueWithError
-import hu.peltafen.onkormanyzatom.data.network.WebServiceSettings
+import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.onDefault
+import retrofit2.HttpException
 
 class AdventuresViewModel : ViewModel() {
 
@@ -21,7 +22,7 @@ class AdventuresViewModel : ViewModel() {
      * The first read of adventures creates this LiveData and starts a fetch, so no explicit call
      * is needed before observing.
      */
-    private val adventuresLiveData: MutableLiveData<ResultInfo<List<Adventure>>> by lazy {
+    internal val adventuresLiveData: MutableLiveData<ResultInfo<List<Adventure>>> by lazy {
         MutableLiveData<ResultInfo<List<Adventure>>>().apply {
             fetchAdventures()
         }
@@ -30,8 +31,9 @@ class AdventuresViewModel : ViewModel() {
     fun fetchAdventures() {
         onDefault {
             try {
-                val newAdventures =
-                    WebServiceSettings.getWebService().getAdventures().await().adventures
+                val response = Executor.adventuresService.getAdventures().execute()
+                if (!response.isSuccessful) throw HttpException(response)
+                val newAdventures = response.body().orEmpty()
 
                 // Stores the response before posting it, so a later failed request can fall back
                 // to these adventures.

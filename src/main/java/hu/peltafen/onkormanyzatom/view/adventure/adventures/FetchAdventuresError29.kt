@@ -10,14 +10,13 @@ import hu.peltafen.onkormanyzatom.data.model.continueWithError
  */
 internal class FetchAdventuresError29(
     private val throwable: Throwable,
-    private val outer: FetchAdventuresCallback
+    private val outer: FetchAdventuresTask
 ) {
   public fun run() {
     // Without cached adventures the current result carries the error; otherwise the cache is reported with it
     val cached: List<Adventure>? = AdventuresDBHelper.getAllAdventures()
     // An empty cache counts as missing, so an empty list never replaces the current value.
-    if (cached.isNullOrEmpty()) outer.viewModel.adventures_2.postValue(continueWithError(outer.viewModel.adventures_2.value,
-        throwable)) else outer.viewModel.adventures_2.postValue(ResultInfo.failure(cached,
+    if (cached.isNullOrEmpty()) outer.viewModel.adventuresLiveData.postValue(outer.viewModel.adventuresLiveData.value.continueWithError(throwable)) else outer.viewModel.adventuresLiveData.postValue(ResultInfo.failure(cached,
         throwable))
   }
 }

@@ -6,7 +6,7 @@ import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
 internal class FetchAdventuresErrorFinal(
     private val error: Throwable,
-    private val outer: FetchAdventuresContext,
+    private val outer: FetchAdventuresTask,
 ) {
     fun run() {
         // Fallback to DB
@@ -15,15 +15,15 @@ internal class FetchAdventuresErrorFinal(
         // Without cached rows, the error is applied to the current value rather than posting an
         // empty list.
         if (adventuresDB.isNullOrEmpty()) {
-            this.outer.viewModel.adventures_2.postValue(
-                this.outer.viewModel.adventures_2.value.continueWithError(
+            this.outer.viewModel.adventuresLiveData.postValue(
+                this.outer.viewModel.adventuresLiveData.value.continueWithError(
                     this.error
                 )
             )
         } else {
             // Cached adventures go out together with the error, keeping stored data visible after
             // the failure.
-            this.outer.viewModel.adventures_2.postValue(ResultInfo.failure(adventuresDB, this.error))
+            this.outer.viewModel.adventuresLiveData.postValue(ResultInfo.failure(adventuresDB, this.error))
         }
     }
 }

@@ -6,22 +6,22 @@ import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
 internal class FetchAdventuresErrorRetry(
     private val error: Throwable,
-    private val outer: FetchAdventuresContext,
+    private val outer: FetchAdventuresTask,
 ) {
     fun run() {
         val adventuresDb = AdventuresDBHelper.getAllAdventures()
         // A null or empty cache is treated alike: the next value is derived from the current one
         // plus the error.
         if (adventuresDb.isNullOrEmpty()) {
-            this.outer.viewModel.adventures_2.postValue(
-                this.outer.viewModel.adventures_2.value.continueWithError(
+            this.outer.viewModel.adventuresLiveData.postValue(
+                this.outer.viewModel.adventuresLiveData.value.continueWithError(
                     this.error
                 )
             )
         } else {
             // When the DB has rows, the stored list accompanies the error instead of being
             // discarded.
-            this.outer.viewModel.adventures_2.postValue(ResultInfo.failure(adventuresDb, this.error))
+            this.outer.viewModel.adventuresLiveData.postValue(ResultInfo.failure(adventuresDb, this.error))
         }
     }
 }

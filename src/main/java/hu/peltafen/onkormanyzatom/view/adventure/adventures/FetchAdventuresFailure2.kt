@@ -15,9 +15,9 @@ class FetchAdventuresFailure2(
         // Null and empty both count as nothing stored; the error is then applied to the current
         // value, which may be null.
         if (storedAdventures.isNullOrEmpty()) {
-            viewModel.adventures.postValue(viewModel.adventures.value.continueWithError(error))
+            viewModel.adventuresLiveData.postValue(viewModel.adventures.value.continueWithError(error))
         } else {
-            viewModel.adventures.postValue(ResultInfo.failure(storedAdventures, error))
+            viewModel.adventuresLiveData.postValue(ResultInfo.failure(storedAdventures, error))
         }
     }
 }

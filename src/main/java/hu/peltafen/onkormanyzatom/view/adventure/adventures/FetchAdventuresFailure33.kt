@@ -10,8 +10,8 @@ internal fun AdventuresViewModel.fetchAdventuresFailure33(error: Throwable) {
     // A null and an empty cache are handled alike: the error is added to whatever value is already
     // posted.
     if (result == null || result.isEmpty()) {
-        adventures_2.postValue(adventures_2.value.continueWithError(error))
+        adventuresLiveData.postValue(adventuresLiveData.value.continueWithError(error))
     } else {
-        adventures_2.postValue(ResultInfo.failure(result, error))
+        adventuresLiveData.postValue(ResultInfo.failure(result, error))
     }
 }

@@ -5,18 +5,18 @@ import hu.peltafen.onkormanyzatom.data.model.ResultInfo
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
-internal class FetchAdventuresFailure39(private val throwable: Throwable, private val viewModel: AdventuresViewModel) : Action {
+internal class FetchAdventuresFailure39(private val throwable: Throwable, private val viewModel: AdventuresViewModel) : Runnable {
     override fun run() {
 
         val adventures: List<Adventure>? = AdventuresDBHelper.getAllAdventures()
 
         // Null or empty cache: keep the previous state and only attach the error.
         if (adventures.isNullOrEmpty()) {
-            viewModel.adventures_2.postValue(viewModel.adventures_2.value.continueWithError(throwable))
+            viewModel.adventuresLiveData.postValue(viewModel.adventuresLiveData.value.continueWithError(throwable))
         } else {
             // Posted as a failure, so observers still get cached adventures together with the
             // error.
-            viewModel.adventures_2.postValue(ResultInfo.failure(adventures, throwable))
+            viewModel.adventuresLiveData.postValue(ResultInfo.failure(adventures, throwable))
         }
     }
 }

@@ -6,7 +6,7 @@ import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
 class FetchAdventuresFailure59(
     private val error: Throwable,
-    private val block: FetchAdventuresBlock
+    private val block: FetchAdventuresTask
 ) {
 
     fun execute() {
@@ -14,12 +14,12 @@ class FetchAdventuresFailure59(
         val allAdventures = AdventuresDBHelper.getAllAdventures()
         // A null or empty cache derives the error result from the current value instead.
         if (allAdventures.isNullOrEmpty()) {
-            block.viewModel.adventures.postValue(
+            block.viewModel.adventuresLiveData.postValue(
                 block.viewModel.adventures.value.continueWithError(error)
             )
         } else {
             // This replaces the current value, not continues it, so it holds the whole cache.
-            block.viewModel.adventures.postValue(
+            block.viewModel.adventuresLiveData.postValue(
                 ResultInfo.failure(allAdventures, error)
             )
         }

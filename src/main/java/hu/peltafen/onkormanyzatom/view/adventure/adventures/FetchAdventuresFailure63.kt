@@ -6,12 +6,12 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresFailure63(error: Throwable) {
+internal fun FetchAdventuresTask.fetchAdventuresFailure63(error: Throwable) {
     // Cached adventures, if there are any, are posted together with the error
     val allAdventures = AdventuresDBHelper.getAllAdventures()
     // Null or empty cache: continueWithError is applied to the current, possibly null, value.
     if (allAdventures.isNullOrEmpty()) {
-        viewModel.adventures.postValue(
+        viewModel.adventuresLiveData.postValue(
             (viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWithError(
                 error
             )
@@ -19,6 +19,6 @@ internal fun FetchAdventuresScope.fetchAdventuresFailure63(error: Throwable) {
     } else {
         // Cached adventures take priority over the earlier value; observers get both them and the
         // error.
-        viewModel.adventures.postValue(ResultInfo.failure(allAdventures, error))
+        viewModel.adventuresLiveData.postValue(ResultInfo.failure(allAdventures, error))
     }
 }

@@ -6,18 +6,18 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresFailure65(error: Throwable) {
+internal fun FetchAdventuresTask.fetchAdventuresFailure65(error: Throwable) {
     // Cached adventures, if there are any, are posted together with the error
     val allAdventures = AdventuresDBHelper.getAllAdventures()
     // With nothing cached, the error is added to whatever result was posted before.
     if (allAdventures.isNullOrEmpty()) {
-        viewModel.adventures.postValue(
+        viewModel.adventuresLiveData.postValue(
             (viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWithError(
                 error
             )
         )
     } else {
         // Observers receive the cached list together with the error instead of the earlier value.
-        viewModel.adventures.postValue(ResultInfo.failure(allAdventures, error))
+        viewModel.adventuresLiveData.postValue(ResultInfo.failure(allAdventures, error))
     }
 }

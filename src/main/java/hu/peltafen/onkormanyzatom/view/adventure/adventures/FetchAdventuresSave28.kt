@@ -9,11 +9,10 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
  */
 internal class FetchAdventuresSave28(
     private val adventures: List<Adventure>,
-    private val outer: FetchAdventuresCallback
+    private val outer: FetchAdventuresTask
 ) {
   public fun run() {
     AdventuresDBHelper.addAdventures(adventures)
-    outer.viewModel.adventures_2.postValue(continueWith(outer.viewModel.adventures_2.value,
-        adventures))
+    outer.viewModel.adventuresLiveData.postValue(outer.viewModel.adventuresLiveData.value.continueWith(adventures))
   }
 }

@@ -6,15 +6,15 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 internal class FetchAdventuresStore(
     private val adventures: List<Adventure>,
-    private val outer: FetchAdventuresContext,
+    private val outer: FetchAdventuresTask,
 ) {
     fun run() {
         // Adventures adding to DB
         AdventuresDBHelper.addAdventures(adventures)
         // The DB write comes first, so an error path reading the DB afterwards already finds this
         // list.
-        this.outer.viewModel.adventures_2.postValue(
-            this.outer.viewModel.adventures_2.value.continueWith(adventures)
+        this.outer.viewModel.adventuresLiveData.postValue(
+            this.outer.viewModel.adventuresLiveData.value.continueWith(adventures)
         )
     }
 }

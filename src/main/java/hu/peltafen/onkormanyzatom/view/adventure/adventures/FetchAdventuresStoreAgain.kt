@@ -6,14 +6,14 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 internal class FetchAdventuresStoreAgain(
     private val adventures: List<Adventure>,
-    private val outer: FetchAdventuresContext,
+    private val outer: FetchAdventuresTask,
 ) {
     fun run() {
         // The list is written to the DB before posting, so later error paths can serve it from
         // cache.
         AdventuresDBHelper.addAdventures(adventures)
-        this.outer.viewModel.adventures_2.postValue(
-            this.outer.viewModel.adventures_2.value.continueWith(adventures)
+        this.outer.viewModel.adventuresLiveData.postValue(
+            this.outer.viewModel.adventuresLiveData.value.continueWith(adventures)
         )
     }
 }

@@ -6,13 +6,13 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 internal class FetchAdventuresStoreLast(
     private val adventures: List<Adventure>,
-    private val outer: FetchAdventuresContext,
+    private val outer: FetchAdventuresTask,
 ) {
     fun run() {
         // The list is stored before posting, so any later DB fallback returns these adventures.
         AdventuresDBHelper.addAdventures(adventures)
-        this.outer.viewModel.adventures_2.postValue(
-            this.outer.viewModel.adventures_2.value.continueWith(adventures)
+        this.outer.viewModel.adventuresLiveData.postValue(
+            this.outer.viewModel.adventuresLiveData.value.continueWith(adventures)
         )
     }
 }

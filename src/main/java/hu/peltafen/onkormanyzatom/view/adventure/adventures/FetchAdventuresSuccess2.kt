@@ -12,6 +12,6 @@ class FetchAdventuresSuccess2(
     fun invoke() {
         // Stored before posting, so a later failed fetch can fall back to these adventures.
         AdventuresDBHelper.addAdventures(adventures)
-        viewModel.adventures.postValue(viewModel.adventures.value.continueWith(adventures))
+        viewModel.adventuresLiveData.postValue(viewModel.adventures.value.continueWith(adventures))
     }
 }

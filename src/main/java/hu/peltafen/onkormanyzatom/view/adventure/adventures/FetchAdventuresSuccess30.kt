@@ -7,7 +7,7 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 internal fun AdventuresViewModel.fetchAdventuresSuccess30(fetched: List<Adventure>) {
     // Persisted first so a later failed fetch can fall back to these cached adventures.
     AdventuresDBHelper.addAdventures(fetched)
-    adventures_2.postValue(
-        adventures_2.value continueWith fetched
+    adventuresLiveData.postValue(
+        adventuresLiveData.value continueWith fetched
     )
 }

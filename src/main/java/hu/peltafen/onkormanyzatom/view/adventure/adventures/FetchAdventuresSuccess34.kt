@@ -8,7 +8,7 @@ internal fun AdventuresViewModel.fetchAdventuresSuccess34(fetched: List<Adventur
     // Persisted first so a later failed fetch can fall back to these cached adventures.
     AdventuresDBHelper.addAdventures(fetched)
 
-    adventures_2.postValue(
-            adventures_2.value continueWith fetched
+    adventuresLiveData.postValue(
+            adventuresLiveData.value continueWith fetched
     )
 }

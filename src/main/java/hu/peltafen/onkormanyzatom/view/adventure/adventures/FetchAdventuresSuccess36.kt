@@ -8,5 +8,5 @@ internal fun AdventuresViewModel.fetchAdventuresSuccess36(fetched: List<Adventur
     // Persisted first so a later failed fetch can fall back to them.
     AdventuresDBHelper.addAdventures(fetched)
 
-    adventures_2.postValue(adventures_2.value continueWith fetched)
+    adventuresLiveData.postValue(adventuresLiveData.value continueWith fetched)
 }

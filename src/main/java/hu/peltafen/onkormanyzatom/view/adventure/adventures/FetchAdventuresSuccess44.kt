@@ -4,10 +4,10 @@ import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWith
 
-internal class FetchAdventuresSuccess44(private val adventures: List<Adventure>, private val viewModel: AdventuresViewModel) : Action {
+internal class FetchAdventuresSuccess44(private val adventures: List<Adventure>, private val viewModel: AdventuresViewModel) : Runnable {
     override fun run() {
         // Cache before posting, so a later failed fetch can fall back to these adventures.
         AdventuresDBHelper.addAdventures(adventures)
-        viewModel.adventures_2.postValue(viewModel.adventures_2.value.continueWith(adventures))
+        viewModel.adventuresLiveData.postValue(viewModel.adventuresLiveData.value.continueWith(adventures))
     }
 }

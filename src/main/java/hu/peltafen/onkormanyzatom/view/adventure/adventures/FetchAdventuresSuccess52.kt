@@ -6,14 +6,14 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 class FetchAdventuresSuccess52(
     private val adventures: List<Adventure>,
-    private val block: FetchAdventuresBlock
+    private val block: FetchAdventuresTask
 ) {
 
     fun execute() {
         // Cache these before posting, so a later failed fetch can still post them through
         // getAllAdventures.
         AdventuresDBHelper.addAdventures(adventures)
-        block.viewModel.adventures.postValue(
+        block.viewModel.adventuresLiveData.postValue(
             block.viewModel.adventures.value.continueWith(adventures)
         )
     }

@@ -6,8 +6,8 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresSuccess6(list: List<Adventure>) {
+internal fun FetchAdventuresTask.fetchAdventuresSuccess6(list: List<Adventure>) {
     // Stored before posting, so a later failure handler can fall back to this list.
     AdventuresDBHelper.addAdventures(list)
-    viewModel.adventures.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
+    viewModel.adventuresLiveData.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
 }

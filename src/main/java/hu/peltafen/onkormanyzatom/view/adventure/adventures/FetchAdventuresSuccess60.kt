@@ -6,8 +6,8 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresSuccess60(list: List<Adventure>) {
+internal fun FetchAdventuresTask.fetchAdventuresSuccess60(list: List<Adventure>) {
     // Persisting first lets a later failed fetch still show these adventures from the database.
     AdventuresDBHelper.addAdventures(list)
-    viewModel.adventures.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
+    viewModel.adventuresLiveData.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
 }

@@ -9,7 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
  * Unchecked cast: value is read as a nullable ResultInfo, null before anything is posted.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresSuccess62(list: List<Adventure>) {
+internal fun FetchAdventuresTask.fetchAdventuresSuccess62(list: List<Adventure>) {
     AdventuresDBHelper.addAdventures(list)
-    viewModel.adventures.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
+    viewModel.adventuresLiveData.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
 }

@@ -9,7 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.continueWith
  * The value read here may not yet include a postValue that is still pending.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresSuccess64(list: List<Adventure>) {
+internal fun FetchAdventuresTask.fetchAdventuresSuccess64(list: List<Adventure>) {
     AdventuresDBHelper.addAdventures(list)
-    viewModel.adventures.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
+    viewModel.adventuresLiveData.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
 }

@@ -6,8 +6,8 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWith
 
 @Suppress("UNCHECKED_CAST")
-internal fun FetchAdventuresScope.fetchAdventuresSuccess66(list: List<Adventure>) {
+internal fun FetchAdventuresTask.fetchAdventuresSuccess66(list: List<Adventure>) {
     // Written to the database first so that failure handlers reading getAllAdventures see it.
     AdventuresDBHelper.addAdventures(list)
-    viewModel.adventures.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
+    viewModel.adventuresLiveData.postValue((viewModel.adventures.value as ResultInfo<List<Adventure>>?).continueWith(list))
 }

@@ -11,13 +11,13 @@ internal class PostAdventuresFailure21(private val error: Throwable, private val
         val localAdventures = AdventuresDBHelper.getAllAdventures()
         // Null and an empty list are treated the same.
         if (localAdventures.isNullOrEmpty()) {
-            task.viewModel.adventures_2.postValue(
-                    task.viewModel.adventures_2.value.continueWithError(
+            task.viewModel.adventuresLiveData.postValue(
+                    task.viewModel.adventuresLiveData.value.continueWithError(
                     error))
         } else {
             // A non-empty cache replaces the current value outright, while the empty branch
             // continues from it.
-            task.viewModel.adventures_2.postValue(ResultInfo.failure(localAdventures, error))
+            task.viewModel.adventuresLiveData.postValue(ResultInfo.failure(localAdventures, error))
         }
     }
 }

@@ -4,7 +4,7 @@ import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
 import hu.peltafen.onkormanyzatom.data.model.ResultInfo
 import hu.peltafen.onkormanyzatom.data.model.continueWithError
 
-internal class ReportAdventuresFailure77 constructor(private val error: Throwable, private val owner: AdventuresFetchTask) {
+internal class ReportAdventuresFailure77 constructor(private val error: Throwable, private val owner: FetchAdventuresTask) {
 
     operator fun invoke() {
         val localAdventures = AdventuresDBHelper.getAllAdventures()
@@ -12,10 +12,10 @@ internal class ReportAdventuresFailure77 constructor(private val error: Throwabl
         // model currently holds instead of an empty list.
         if (localAdventures == null || localAdventures.isEmpty()) {
             val viewModelAdventures = owner.viewModel.adventures.value
-            this.owner.viewModel.adventures.postValue(continueWithError(viewModelAdventures, error))
+            this.owner.viewModel.adventuresLiveData.postValue(viewModelAdventures.continueWithError(error))
         } else {
             // cached adventures are reported together with the error
-            owner.viewModel.adventures.postValue(ResultInfo.failure(localAdventures, error))
+            owner.viewModel.adventuresLiveData.postValue(ResultInfo.failure(localAdventures, error))
         }
 
     }

@@ -4,11 +4,11 @@ import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.continueWith
 
-fun saveAdventuresLambda84(adventures: List<Adventure>, coroutine: FetchAdventuresCoroutine) {
+fun saveAdventuresLambda84(adventures: List<Adventure>, coroutine: FetchAdventuresTask) {
     // Stored first so that a later failed fetch can fall back to these adventures through
     // getAllAdventures.
     AdventuresDBHelper.addAdventures(adventures)
-    coroutine.viewModel.adventures.postValue(
+    coroutine.viewModel.adventuresLiveData.postValue(
         coroutine.viewModel.adventures.value.continueWith(
             adventures
         )

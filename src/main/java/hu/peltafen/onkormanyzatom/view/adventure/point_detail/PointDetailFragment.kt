@@ -243,10 +243,9 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
 
     private fun onQRResult(barcodes: Array<String>) {
         val task = currentTask!!
-        task.notifyCompleted()
         // The match is a case-insensitive substring test, so resource "abc" matches a scanned
         // "XYZ-ABC-1".
-        val completed = barcodes.any { it.contains(task.resource, true) }
+        val completed = barcodes.any { code -> task.resource?.let { code.contains(it, true) } == true }
         if (completed) {
             task.notifyCompleted()
             taskAdapter.onTaskStateChanged(task)

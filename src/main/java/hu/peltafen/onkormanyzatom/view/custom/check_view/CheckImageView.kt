@@ -166,7 +166,7 @@ open class CheckImageView : CheckView {
                         it.rightMargin = 12
                         it.topMargin = 12
                     }
-                id = 0
+                id = R.id.box
                 setBackgroundResource(R.drawable.ic_check_selected)
                 alpha = 0f
             }

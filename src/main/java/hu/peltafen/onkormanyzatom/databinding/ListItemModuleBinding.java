@@ -1,0 +1,67 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.onkormanyzatom.R;
+
+/**
+ * Base binding for list_item_module. It holds the view references and the bindable values. A
+ * subclass implements the setters.
+ */
+public abstract class ListItemModuleBinding extends ViewDataBinding {
+    @NonNull
+    public final hu.peltafen.onkormanyzatom.view.custom.ModuleView moduleView;
+    @Bindable
+    protected hu.peltafen.onkormanyzatom.data.model.MenuModule mModule;
+    @Bindable
+    protected java.lang.Boolean mEnabled;
+
+    protected ListItemModuleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , hu.peltafen.onkormanyzatom.view.custom.ModuleView moduleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.moduleView = moduleView;
+    }
+    public abstract void setModule(@Nullable hu.peltafen.onkormanyzatom.data.model.MenuModule Module);
+    @Nullable
+    public hu.peltafen.onkormanyzatom.data.model.MenuModule getModule() {
+        return mModule;
+    }
+    public abstract void setEnabled(@Nullable java.lang.Boolean Enabled);
+    @Nullable
+    public java.lang.Boolean getEnabled() {
+        return mEnabled;
+    }
+    @NonNull
+    public static ListItemModuleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ListItemModuleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ListItemModuleBinding>inflateInternal(inflater, R.layout.list_item_module, root, attachToRoot, component);
+    }
+    @NonNull
+    public static ListItemModuleBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ListItemModuleBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ListItemModuleBinding>inflateInternal(inflater, R.layout.list_item_module, null, false, component);
+    }
+    @NonNull
+    public static ListItemModuleBinding bind(@NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ListItemModuleBinding bind(@NonNull android.view.View view, @Nullable Object component) {
+        return (ListItemModuleBinding)bind(component, view, R.layout.list_item_module);
+    }
+}

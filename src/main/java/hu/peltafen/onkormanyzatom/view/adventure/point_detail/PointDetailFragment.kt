@@ -27,6 +27,7 @@ import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.ImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.MultiImageFullscreenActivity
+import hu.peltafen.onkormanyzatom.util.dp16
 import hu.peltafen.onkormanyzatom.view.qr_scanning.QRScanningContract
 
 class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(), OnItemPositionClickListener<String>, OnItemClickListener<CompletableTask> {

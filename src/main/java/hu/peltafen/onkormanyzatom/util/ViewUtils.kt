@@ -115,9 +115,9 @@ fun View.visible() {
 }
 
 /**
- * The view's rectangle on the screen.
+ * The visible part of the view's rectangle on the screen; empty when no part of it shows.
  */
-fun View.getGlobalVisibleRect() = android.graphics.Rect().also { getGlobalVisibleRect(it) }
+fun View.getGlobalVisibleRect() = android.graphics.Rect().also { if (!getGlobalVisibleRect(it)) it.setEmpty() }
 
 @JvmName("globalVisibleRectOf")
 fun getGlobalVisibleRect(view: View) = view.getGlobalVisibleRect()

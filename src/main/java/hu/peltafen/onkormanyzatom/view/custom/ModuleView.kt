@@ -226,10 +226,11 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener, Vi
         addView(moduleName)
         addView(disabledOverlay)
         imageContainer.addView(badgeIcon)
-        // Goes through super because this class's own setOnTouchListener and setOnClickListener
-        // overrides drop every listener passed to them.
+        // Goes through super because this class's own setOnTouchListener, setOnClickListener and
+        // setOnLongClickListener overrides drop every listener passed to them.
         super.setOnTouchListener(this)
         super.setOnClickListener(this)
+        super.setOnLongClickListener(this)
     }
 
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {

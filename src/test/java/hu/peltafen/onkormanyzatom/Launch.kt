@@ -15,14 +15,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import portal.PortalServer
 import java.io.File
 
 /**
  * Not a test: the README's start command (mvn test -Dtest=Launch). Robolectric is the host here: it
  * starts the portal stand-in, points the app at it, launches the manifest's launcher activity as a
- * user's tap does, follows the activities it starts until the screen settles, then prints the texts
- * on screen and saves a screenshot to target/screen.png.
+ * user's tap does, follows the activities it starts until the screen settles, taps what the user
+ * names in -Dlaunch.tap, then prints the texts on screen and saves a screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,8 +43,38 @@ class Launch {
     @Test
     fun start() {
         val context = RuntimeEnvironment.getApplication()
+        AppHost.installProviders()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        var activity: Activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
+        activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
+        settle()
+        // The user's taps, given by view id name (-Dlaunch.tap=next,login_anonymous), each on the
+        // window on top (a dialog while one shows) once the screen has settled.
+        System.getProperty("launch.tap").orEmpty().split(',').filter { it.isNotBlank() }.forEach { name ->
+            val id = context.resources.getIdentifier(name.trim(), "id", context.packageName)
+            val view = topWindow().findViewById<View>(id) ?: error("no view with id $name on screen")
+            println("Tap: $name")
+            view.performClick()
+            settle()
+        }
+        val root = activity.window.decorView
+        println("On screen (${activity.javaClass.simpleName}):")
+        texts(root).forEach { println("  $it") }
+        if (topWindow() != root) {
+            println("In a dialog over it:")
+            texts(topWindow()).forEach { println("  $it") }
+        }
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: target/screen.png")
+        portal.stop()
+    }
+
+    private lateinit var activity: Activity
+
+    /** Runs the app, following the activities it starts, until nothing changes for two seconds. */
+    private fun settle() {
         var quiet = 0
         while (quiet < 10) {
             Thread.sleep(200)
@@ -54,16 +85,10 @@ class Launch {
                 quiet = 0
             } else quiet++
         }
-        val root = activity.window.decorView
-        println("On screen (${activity.javaClass.simpleName}):")
-        texts(root).forEach { println("  $it") }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target").mkdirs()
-        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: target/screen.png")
-        portal.stop()
     }
+
+    private fun topWindow(): View =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
 
     @Suppress("UNCHECKED_CAST")
     private fun activityClass(name: String) = Class.forName(name) as Class<Activity>

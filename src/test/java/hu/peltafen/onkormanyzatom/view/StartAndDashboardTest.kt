@@ -7,8 +7,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.RuntimeEnvironment
+import hu.peltafen.onkormanyzatom.AppHost
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -74,7 +74,7 @@ class StartAndDashboardTest {
 
     @Before
     fun installProviders() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java, "hu.peltafen.onkormanyzatom.com.squareup.picasso")
+        AppHost.installProviders()
     }
 
     /**

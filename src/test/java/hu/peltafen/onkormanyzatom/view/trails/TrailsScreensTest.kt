@@ -1,0 +1,146 @@
+package hu.peltafen.onkormanyzatom.view.trails
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.RuntimeEnvironment
+import hu.peltafen.onkormanyzatom.AppHost
+import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.model.EducationTrail
+import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
+import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
+import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
+import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventurePointsFragment
+import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureViewModel
+import hu.peltafen.onkormanyzatom.view.adventure.adventures.AdventuresFragment
+import hu.peltafen.onkormanyzatom.view.adventure.point_detail.PointDetailActivity
+import hu.peltafen.onkormanyzatom.view.explorer.ExplorerFragment
+import hu.peltafen.onkormanyzatom.view.explorer_detail.ExplorerDetailActivity
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.start.StartActivity
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import portal.PortalServer
+
+/**
+ * The adventure and explorer screens, opened as the app opens them, against the portal stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TrailsScreensTest {
+
+    companion object {
+        private val portal = PortalServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startPortal() {
+            portal.start(0)
+            System.setProperty("onkormanyzatom.portal", portal.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopPortal() {
+            portal.stop()
+            System.clearProperty("onkormanyzatom.portal")
+        }
+    }
+
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun main(signedIn: Boolean): MainActivity {
+        AppHost.installProviders()
+        if (signedIn) UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
+            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
+        DashboardPreferences.setIsPremiumEnabled(context, false)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        if (!signedIn) {
+            waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null }
+            start.findViewById<View>(R.id.login_anonymous).performClick()
+        }
+        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
+    }
+
+    @Test
+    fun theAdventuresListOpensAnAdventureWhosePointsAreFetchedAndOpenable() {
+        val main = main(signedIn = true)
+        NotificationPreferences.setShouldShowAdventurerTutorial(context, false)
+        val list = AdventuresFragment.newInstance()
+        main.replaceFragment(list, AdventuresFragment.TAG)
+        waitFor("the adventures") { list.view != null && list.binding.adapter!!.currentList.size == 2 }
+        val adventure = list.binding.adapter!!.currentList.first { it.id == 1L }
+        assertEquals("Old town walk", adventure.name)
+
+        list.onItemClick(adventure)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(AdventureDetailActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(AdventureDetailActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(detail)[AdventureViewModel::class.java]
+        waitFor("the points") { viewModel.points.value?.size == 3 }
+        val points = detail.currentFragment as AdventurePointsFragment
+        assertEquals(3, points.binding.adapter!!.itemCount)
+
+        // The fetched points are stored in full, so a point opens its detail screen.
+        points.onItemClick(adventure.points.first())
+        val pointIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(PointDetailActivity::class.java.name, pointIntent.component?.className)
+        assertEquals(adventure.points.first().id, pointIntent.getLongExtra(PointDetailActivity.ADVENTURE_POINT_ID, -1))
+    }
+
+    @Test
+    fun aScannedQrCodeOpensItsEducationTrail() {
+        val main = main(signedIn = false)
+        val explorer = ExplorerFragment.newInstance()
+        main.replaceFragment(explorer, ExplorerFragment.TAG)
+        shadowOf(getMainLooper()).idle()
+
+        explorer.binding.scan.performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(scan.intent, shadowOf(main).nextStartedActivity)
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "TRAIL-2"))
+        waitFor("the trail") { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ExplorerDetailActivity::class.java.name, intent.component?.className)
+
+        val detail = Robolectric.buildActivity(ExplorerDetailActivity::class.java, intent).setup().get()
+        assertEquals("Bird hide", (detail.binding.trail as EducationTrail).name)
+    }
+
+    @Test
+    fun anUnknownQrCodeShowsAnErrorAndOpensNoTrail() {
+        val main = main(signedIn = false)
+        val explorer = ExplorerFragment.newInstance()
+        main.replaceFragment(explorer, ExplorerFragment.TAG)
+        shadowOf(getMainLooper()).idle()
+
+        explorer.openTrail("NO-SUCH-CODE")
+        waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+    }
+}

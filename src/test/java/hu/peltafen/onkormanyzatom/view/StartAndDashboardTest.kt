@@ -1,13 +1,12 @@
 package hu.peltafen.onkormanyzatom.view
 
-import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import org.robolectric.RuntimeEnvironment
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.AppHost
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
@@ -30,47 +29,23 @@ import hu.peltafen.onkormanyzatom.view.select_module.SelectModuleFragment
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import hu.peltafen.onkormanyzatom.view.start.StartFragment
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import portal.PortalServer
 
 /**
  * The start of the app and the dashboard's jobs, through the real App against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartAndDashboardTest {
-
-    companion object {
-        private val portal = PortalServer()
-        private var port = 0
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            port = portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
-
-    private val context: Context get() = RuntimeEnvironment.getApplication()
+class StartAndDashboardTest : PortalTest() {
 
     @Before
     fun installProviders() {
@@ -81,13 +56,8 @@ class StartAndDashboardTest {
      * Runs the main looper (its delayed tasks too) while the app's background work answers, until
      * done() holds.
      */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+    override fun waitFor(what: String, done: () -> Boolean) {
+        super.waitFor(what, done)
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2000))
     }
 

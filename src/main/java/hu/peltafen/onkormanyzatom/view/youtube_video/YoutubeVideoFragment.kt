@@ -1,32 +1,16 @@
 package hu.peltafen.onkormanyzatom.view.youtube_video
 
-import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.youtube.YoutubeVideo
 import hu.peltafen.onkormanyzatom.databinding.FragmentYoutubeVideoBinding
-import hu.peltafen.onkormanyzatom.util.OnItemClickListener
-import hu.peltafen.onkormanyzatom.util.PagingScrollListener
-import hu.peltafen.onkormanyzatom.util.dp16
-import hu.peltafen.onkormanyzatom.util.getSystemBottom
-import hu.peltafen.onkormanyzatom.util.getYouTubePlayerWhenReady
-import hu.peltafen.onkormanyzatom.view.base.BaseFragment
-import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
+import hu.peltafen.onkormanyzatom.view.youtube.VideoListFragment
 
 /**
  * The municipality's own videos (and its private ones when enabled), page by page; a tap plays the
  * video in the player above the list.
  */
-class YoutubeVideoFragment : BaseFragment<FragmentYoutubeVideoBinding>(), OnItemClickListener<YoutubeVideo> {
+class YoutubeVideoFragment : VideoListFragment<FragmentYoutubeVideoBinding, YoutubeVideo>() {
 
     companion object {
         const val TAG = "YoutubeVideoFragment"
@@ -35,64 +19,12 @@ class YoutubeVideoFragment : BaseFragment<FragmentYoutubeVideoBinding>(), OnItem
     }
 
     private val viewModel: YoutubeViewoViewModel by viewModels()
-    val adapter by lazy { YoutubeVideoAdapter(this) }
-    private val pagingListener by lazy { PagingScrollListener(5, ::onNextPage) }
-    lateinit var playerView: YouTubePlayerView
-    lateinit var swipeRefresh: SwipeRefreshLayout
+    override val adapter by lazy { YoutubeVideoAdapter(this) }
+    override val videos get() = viewModel.videos
+    override val hasMoreItems get() = viewModel.hasMoreItems
+    override fun fetchVideos() = viewModel.fetchVideos()
+    override fun resetVideos() = viewModel.reset()
+    override fun videoIdOf(item: YoutubeVideo) = item.videoId
 
     override fun getLayoutResId() = R.layout.fragment_youtube_video
-
-    override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
-        super.onWindowInsetChanged(insets)
-        binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop,
-            binding.root.paddingRight, insets.getSystemBottom())
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The layout is a bare frame; the player and the list are added to it here.
-        playerView = YouTubePlayerView(requireContext()).also { viewLifecycleOwner.lifecycle.addObserver(it) }
-        val list = RecyclerView(requireContext()).apply {
-            layoutManager = LinearLayoutManager(context)
-            adapter = this@YoutubeVideoFragment.adapter
-            addItemDecoration(SpaceItemDecoration(dp16))
-            addOnScrollListener(pagingListener)
-        }
-        swipeRefresh = SwipeRefreshLayout(requireContext()).apply {
-            addView(list)
-            setOnRefreshListener {
-                pagingListener.reset()
-                pagingListener.isLoading = true
-                viewModel.reset()
-            }
-        }
-        (binding.root as FrameLayout).addView(LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(playerView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(swipeRefresh, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        })
-        viewModel.videos.observe(viewLifecycleOwner) {
-            swipeRefresh.isRefreshing = false
-            pagingListener.isLoading = false
-            adapter.submitList(it)
-        }
-    }
-
-    private fun onNextPage() {
-        if (!viewModel.hasMoreItems) {
-            pagingListener.noMoreItems()
-        } else {
-            pagingListener.isLoading = true
-            viewModel.fetchVideos()
-        }
-    }
-
-    override fun onItemClick(item: YoutubeVideo) {
-        item.videoId?.let { id -> playerView.getYouTubePlayerWhenReady { it.loadVideo(id, 0f) } }
-    }
-
-    override fun onDestroyView() {
-        playerView.release()
-        super.onDestroyView()
-    }
 }

@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.data.service
 
 import android.os.Looper.getMainLooper
 import androidx.lifecycle.ViewModel
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.CityCard
 import hu.peltafen.onkormanyzatom.data.model.Event
@@ -12,42 +13,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 
 /**
  * An expired or unknown access token is refreshed and the request sent once more, over REST and
  * RPC, against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TokenRefreshTest {
-
-    companion object {
-        private val portal = PortalServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
+class TokenRefreshTest : PortalTest() {
 
     private val vm = object : ViewModel() {}
 

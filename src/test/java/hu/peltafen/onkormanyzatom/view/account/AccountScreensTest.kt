@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.account
 
 import android.os.Looper.getMainLooper
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.EmailSignupParams
@@ -13,15 +14,12 @@ import hu.peltafen.onkormanyzatom.view.forgot_password.ForgotPasswordViewModel
 import hu.peltafen.onkormanyzatom.view.login.LoginViewModel
 import hu.peltafen.onkormanyzatom.view.profile.ProfileViewModel
 import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 import retrofit2.HttpException
 
 /**
@@ -29,25 +27,7 @@ import retrofit2.HttpException
  * through the screens' view models against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class AccountScreensTest {
-
-    companion object {
-        private val portal = PortalServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
+class AccountScreensTest : PortalTest() {
 
     private fun <T> await(start: ((T) -> Unit) -> Unit): T {
         var result: T? = null

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Gallery
 import hu.peltafen.onkormanyzatom.data.model.QABundle
@@ -13,49 +14,18 @@ import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.gallery.GalleriesViewModel
 import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireActivity
 import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireViewModel
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 
 /**
  * The questionnaire and gallery jobs through the app's own classes against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class CivicScreensTest {
-
-    companion object {
-        private val portal = PortalServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+class CivicScreensTest : PortalTest() {
 
     @Test
     fun aSignedInUserFillsInAndSendsAQuestionnaire() {

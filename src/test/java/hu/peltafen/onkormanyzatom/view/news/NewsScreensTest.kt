@@ -1,8 +1,6 @@
 package hu.peltafen.onkormanyzatom.view.news
 
-import android.content.Context
-import android.os.Looper.getMainLooper
-import org.robolectric.RuntimeEnvironment
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
@@ -17,54 +15,21 @@ import hu.peltafen.onkormanyzatom.view.information.InformationViewModel
 import hu.peltafen.onkormanyzatom.view.publication.PublicationViewModel
 import hu.peltafen.onkormanyzatom.view.publications.PublicationsViewModel
 import java.io.File
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import portal.PortalServer
 
 /**
  * The jobs of the articles, events, publications and information screens, through their view
  * models against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewsScreensTest {
-
-    companion object {
-        private val portal = PortalServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
-
-    private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+class NewsScreensTest : PortalTest() {
 
     @Test
     fun articlesLoadAndTheCategoryFilterNarrowsThem() {

@@ -1,20 +1,15 @@
 package hu.peltafen.onkormanyzatom.view.reports
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import org.robolectric.RuntimeEnvironment
-import hu.peltafen.onkormanyzatom.AppHost
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
-import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
-import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.invoke
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemActivity
@@ -32,71 +27,22 @@ import hu.peltafen.onkormanyzatom.view.problems.ProblemsViewModel
 import hu.peltafen.onkormanyzatom.view.smart_map.SmartMapFragment
 import hu.peltafen.onkormanyzatom.view.smart_map.SmartMapViewModel
 import hu.peltafen.onkormanyzatom.view.smart_map_filter.SmartMapFilterFragment
-import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.io.File
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import portal.PortalServer
 
 /**
  * The problem list and detail, the report of a new problem and the smart map, opened in the real
  * MainActivity against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class ReportsScreensTest {
-
-    companion object {
-        private val portal = PortalServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
-
-    private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun main(signedIn: Boolean = false): MainActivity {
-        AppHost.installProviders()
-        if (signedIn) UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
-        DashboardPreferences.setIsPremiumEnabled(context, false)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        if (!signedIn) {
-            waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null }
-            start.findViewById<View>(R.id.login_anonymous).performClick()
-        }
-        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-            .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
-    }
+class ReportsScreensTest : PortalTest() {
 
     private fun problems(main: MainActivity) = ProblemsFragment.newInstance().also {
         main.replaceFragment(it, "ProblemsFragment")
@@ -105,7 +51,7 @@ class ReportsScreensTest {
 
     @Test
     fun aUserSeesTheirSentAndTheSolvedProblemsAndOpensOneWithItsStatusLog() {
-        val main = main(signedIn = true)
+        val main = startMain(signedIn = true)
         val problems = problems(main)
         val ids = { (problems.binding.recyclerView.adapter as ProblemsAdapter).currentList.map { it.id } }
         // The user's own (1, 4 and any this run reported), not another user's (2).
@@ -121,7 +67,7 @@ class ReportsScreensTest {
 
     @Test
     fun aUserReportsAProblemStepByStepWithAPictureChosenFromAFile() {
-        val main = main(signedIn = true)
+        val main = startMain(signedIn = true)
         val problems = problems(main)
         val viewModel = ViewModelProvider(problems)[ProblemsViewModel::class.java]
         waitFor("the categories") { viewModel.problemCategories.value != null }
@@ -161,7 +107,7 @@ class ReportsScreensTest {
 
     @Test
     fun theSmartMapListsTheCityCardsALayerNarrowsThemAndACardOpens() {
-        val main = main()
+        val main = startMain()
         val map = SmartMapFragment.newInstance()
         main.replaceFragment(map, SmartMapFragment.TAG)
         val viewModel = ViewModelProvider(main)[SmartMapViewModel::class.java]

@@ -1,21 +1,12 @@
 package hu.peltafen.onkormanyzatom.view.trails
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper.getMainLooper
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import org.robolectric.RuntimeEnvironment
-import hu.peltafen.onkormanyzatom.AppHost
-import hu.peltafen.onkormanyzatom.R
-import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
-import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.model.EducationTrail
-import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
-import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
-import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventurePointsFragment
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureViewModel
@@ -23,73 +14,23 @@ import hu.peltafen.onkormanyzatom.view.adventure.adventures.AdventuresFragment
 import hu.peltafen.onkormanyzatom.view.adventure.point_detail.PointDetailActivity
 import hu.peltafen.onkormanyzatom.view.explorer.ExplorerFragment
 import hu.peltafen.onkormanyzatom.view.explorer_detail.ExplorerDetailActivity
-import hu.peltafen.onkormanyzatom.view.main.MainActivity
-import hu.peltafen.onkormanyzatom.view.start.StartActivity
-import java.time.Duration
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import portal.PortalServer
 
 /**
  * The adventure and explorer screens, opened as the app opens them, against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class TrailsScreensTest {
-
-    companion object {
-        private val portal = PortalServer()
-
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            portal.start(0)
-            System.setProperty("onkormanyzatom.portal", portal.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            portal.stop()
-            System.clearProperty("onkormanyzatom.portal")
-        }
-    }
-
-    private val context: Context get() = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun main(signedIn: Boolean): MainActivity {
-        AppHost.installProviders()
-        if (signedIn) UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
-        DashboardPreferences.setIsPremiumEnabled(context, false)
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        if (!signedIn) {
-            waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null }
-            start.findViewById<View>(R.id.login_anonymous).performClick()
-        }
-        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-            .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
-    }
+class TrailsScreensTest : PortalTest() {
 
     @Test
     fun theAdventuresListOpensAnAdventureWhosePointsAreFetchedAndOpenable() {
-        val main = main(signedIn = true)
+        val main = startMain(signedIn = true)
         NotificationPreferences.setShouldShowAdventurerTutorial(context, false)
         val list = AdventuresFragment.newInstance()
         main.replaceFragment(list, AdventuresFragment.TAG)
@@ -115,7 +56,7 @@ class TrailsScreensTest {
 
     @Test
     fun aScannedQrCodeOpensItsEducationTrail() {
-        val main = main(signedIn = false)
+        val main = startMain(signedIn = false)
         val explorer = ExplorerFragment.newInstance()
         main.replaceFragment(explorer, ExplorerFragment.TAG)
         shadowOf(getMainLooper()).idle()
@@ -134,7 +75,7 @@ class TrailsScreensTest {
 
     @Test
     fun anUnknownQrCodeShowsAnErrorAndOpensNoTrail() {
-        val main = main(signedIn = false)
+        val main = startMain(signedIn = false)
         val explorer = ExplorerFragment.newInstance()
         main.replaceFragment(explorer, ExplorerFragment.TAG)
         shadowOf(getMainLooper()).idle()

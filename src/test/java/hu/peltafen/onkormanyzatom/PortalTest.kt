@@ -1,0 +1,80 @@
+package hu.peltafen.onkormanyzatom
+
+import android.content.Context
+import android.os.Looper.getMainLooper
+import android.view.View
+import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
+import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.start.StartActivity
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import portal.PortalServer
+
+/**
+ * Tests of the app against the portal stand-in: each test class gets a fresh portal, and the app
+ * is pointed at it.
+ */
+abstract class PortalTest {
+
+    companion object {
+        lateinit var portal: PortalServer
+        var port = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startPortal() {
+            portal = PortalServer()
+            port = portal.start(0)
+            System.setProperty("onkormanyzatom.portal", portal.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopPortal() {
+            portal.stop()
+            System.clearProperty("onkormanyzatom.portal")
+        }
+    }
+
+    protected val context: Context get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * Runs the main looper (its delayed tasks too) while the app's background work answers, until
+     * done() holds.
+     */
+    protected open fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Starts the app at its launcher, signed in or going on without an account, and returns the
+     * main screen once the config is stored.
+     */
+    protected fun startMain(signedIn: Boolean = false): MainActivity {
+        AppHost.installProviders()
+        if (signedIn) UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
+            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
+        DashboardPreferences.setIsPremiumEnabled(context, false)
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        if (!signedIn) {
+            waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null }
+            start.findViewById<View>(R.id.login_anonymous).performClick()
+        }
+        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+            .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
+    }
+}

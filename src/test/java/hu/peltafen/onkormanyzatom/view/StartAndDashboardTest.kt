@@ -173,6 +173,19 @@ class StartAndDashboardTest : PortalTest() {
     }
 
     @Test
+    fun aLongPressedTileWaitsInSelectModeAndBackOnlyLeavesIt() {
+        val main = toDashboard()
+        val tile = tiles(main)[2]
+        assertTrue(tile.performLongClick())
+        assertTrue(tile.isInSelectMode)
+        main.onBackPressed()
+        shadowOf(getMainLooper()).idle()
+        assertFalse(tile.isInSelectMode)
+        assertFalse(main.isFinishing)
+        assertTrue(main.currentFragment is DashboardFragment)
+    }
+
+    @Test
     fun aDismissedNotificationLeavesTheStripAndAnotherOpensItsItem() {
         val main = toDashboard()
         waitFor("the notifications") { notifications(main).size == 2 && notifications(main).first().id != -1L }

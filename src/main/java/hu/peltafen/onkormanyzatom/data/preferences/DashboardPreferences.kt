@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.data.preferences
 
 import android.content.Context
 import androidx.core.content.edit
+import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Module
 
 object DashboardPreferences {
@@ -10,6 +11,8 @@ object DashboardPreferences {
     private const val IS_PREMIUM_ENABLED = "is_premium_enabled"
     private const val VIEWED_ARTICLES = "viewed_articles"
     private const val MODULE_CLICKS = "module_clicks_"
+    private const val PINNED_MODULE = "pinned_module_"
+    private const val PINNED_SLOTS = 8
 
     private fun prefs(context: Context) = context.getSharedPreferences(DASHBOARD_PREFS, Context.MODE_PRIVATE)
 
@@ -49,5 +52,24 @@ object DashboardPreferences {
     fun onModuleClicked(context: Context, module: Module) {
         val key = MODULE_CLICKS + module.id
         prefs(context).edit { putInt(key, prefs(context).getInt(key, 0) + 1) }
+    }
+
+    /**
+     * The eight dashboard tiles (SelectModuleFragment picks their modules). One entry per slot: the
+     * picked module; else, for the square tiles (slots 2 to 7), the next visible module not picked
+     * elsewhere, in position order. Null is an empty tile that offers the selector: the two top
+     * tiles until the user picks theirs, a square when none is left.
+     */
+    fun getPinnedModules(context: Context): List<Module?> {
+        val visible = ConfigDBHelper.visibleModules.sortedBy { it.position }
+        val picked = (0 until PINNED_SLOTS).map { slot ->
+            prefs(context).getInt(PINNED_MODULE + slot, -1).let { id -> visible.firstOrNull { it.id == id } }
+        }
+        val rest = visible.filterNot { it in picked }.iterator()
+        return picked.mapIndexed { slot, it -> it ?: if (slot >= 2 && rest.hasNext()) rest.next() else null }
+    }
+
+    fun pinModule(context: Context, slot: Int, module: Module) {
+        prefs(context).edit { putInt(PINNED_MODULE + slot, module.id) }
     }
 }

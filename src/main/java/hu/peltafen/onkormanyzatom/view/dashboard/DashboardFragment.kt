@@ -105,10 +105,10 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
     private val viewModel: DashboardViewModel by activityViewModels()
     /**
      * Eight tiles, slots 0 to 7. The first two are HORIZONTAL and the rest SQUARE. Each shows the
-     * module picked for its slot (PinnedModules); an empty one offers the module selector.
+     * module picked for its slot (DashboardPreferences); an empty one offers the module selector.
      */
     private val m
-        get() = PinnedModules.getModules(requireContext())
+        get() = DashboardPreferences.getPinnedModules(requireContext())
 
     private val modulesAdapter by lazy {
         ModulesAdapter(this)

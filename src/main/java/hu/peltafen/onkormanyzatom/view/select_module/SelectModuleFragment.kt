@@ -12,13 +12,13 @@ import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.model.Module
+import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.databinding.FragmentSelectModuleBinding
 import hu.peltafen.onkormanyzatom.databinding.ListItemModuleBinding
 import hu.peltafen.onkormanyzatom.util.getNotAppearingModules
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
-import hu.peltafen.onkormanyzatom.view.dashboard.PinnedModules
 import hu.peltafen.onkormanyzatom.view.dialog.VoteModuleDialog
 
 /**
@@ -56,7 +56,7 @@ class SelectModuleFragment : BaseFragment<FragmentSelectModuleBinding>(), Module
         module ?: return
         val picked = moduleOf(module)
         if (picked != null) {
-            PinnedModules.pin(requireContext(), slot, picked)
+            DashboardPreferences.pinModule(requireContext(), slot, picked)
             onBackPressed()
         } else {
             VoteModuleDialog(requireActivity(), module).show()

@@ -80,11 +80,11 @@ fun ImageView.loadCityCardTypeImage(categoryId: Long) {
 }
 
 /**
- * icon is the weather service's icon code (e.g. 02d), or a full image URL.
+ * icon is the URL of the weather's image, as the portal gives it.
  */
 @BindingAdapter("weatherSource")
 fun ImageView.setWeatherSourceBinding(icon: String?) {
-    load(icon?.let { if ("://" in it) it else "https://openweathermap.org/img/wn/$it@2x.png" })
+    load(icon)
 }
 
 /**

@@ -317,10 +317,10 @@ fun RecyclerView.Adapter<*>.notifyReload(position: Int) {
 }
 
 /**
- * Posts the current list with items appended.
+ * Appends items to the list on the main thread, so two pages posted at once both stay.
  */
 fun <T> postAdd(liveData: MutableLiveData<List<T>>, items: List<T>) {
-    liveData.postValue(liveData.value.orEmpty() + items)
+    android.os.Handler(android.os.Looper.getMainLooper()).post { liveData.value = liveData.value.orEmpty() + items }
 }
 
 // endregion

@@ -140,6 +140,26 @@ class StartAndDashboardTest : PortalTest() {
     }
 
     @Test
+    fun everyModuleOfThePortalOpensItsScreenAndBackReturnsToTheDashboard() {
+        val main = startMain(signedIn = true)
+        waitFor("the dashboard tiles") { tiles(main).size == 8 }
+        val opened = ConfigDBHelper.visibleModules.associate { module ->
+            dashboard(main).openModule(module)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
+            val screen = main.currentFragment!!.javaClass.simpleName
+            // The smart map opens its layer filter over itself: back goes through both.
+            repeat(2) {
+                if (main.currentFragment !is DashboardFragment) main.onBackPressed()
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
+            }
+            assertTrue(module.name, main.currentFragment is DashboardFragment)
+            module.name to screen
+        }
+        // The city cards module is still under development: it only says so.
+        assertEquals(listOf("cityCard"), opened.filterValues { it == "DashboardFragment" }.keys.toList())
+    }
+
+    @Test
     fun aTopTileGetsTheModuleTheUserPicks() {
         val main = toDashboard()
         tiles(main)[0].performClick()

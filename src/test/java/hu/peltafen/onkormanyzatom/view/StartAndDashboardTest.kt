@@ -10,12 +10,9 @@ import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.AppHost
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
-import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.model.Module
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
-import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
-import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.articles.ArticlesFragment
 import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.dashboard.DashboardFragment
@@ -171,14 +168,8 @@ class StartAndDashboardTest : PortalTest() {
 
     @Test
     fun aUserVotesForAModuleTheTownHasNot() {
-        val login = Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute()
-        UserDBHelper.onLoggedIn(login.body()!!)
-        DashboardPreferences.setIsPremiumEnabled(context, false)
         // A stored user goes to the main screen, which shows the splash first.
-        val start = startActivity()
-        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        val main = startMain(signedIn = true)
         waitFor("the dashboard tiles") { tiles(main).size == 8 }
 
         tiles(main)[0].performClick()

@@ -2,9 +2,6 @@ package hu.peltafen.onkormanyzatom.view.youtube
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -14,7 +11,6 @@ import hu.peltafen.onkormanyzatom.data.model.youtube.SnippetWithId
 import hu.peltafen.onkormanyzatom.databinding.ListItemYoutubeBinding
 import hu.peltafen.onkormanyzatom.util.OnItemClickListener
 import hu.peltafen.onkormanyzatom.util.inflater
-import hu.peltafen.onkormanyzatom.util.load
 
 /**
  * One row per video of the channel or playlist: its thumbnail and title. A tap hands the video to
@@ -35,25 +31,10 @@ class YoutubeAdapter(val listener: OnItemClickListener<SnippetWithId>) :
 
     class SnippetViewHolder(val binding: ListItemYoutubeBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        // The row layout is a bare frame; the thumbnail and the title are added to it here.
-        private val thumbnail = ImageView(binding.root.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-        val title = TextView(binding.root.context)
+        private val row = VideoRow(binding.root as FrameLayout)
 
-        init {
-            val size = binding.root.resources.getDimensionPixelSize(R.dimen.dp_96)
-            (binding.root as FrameLayout).addView(LinearLayout(binding.root.context).apply {
-                orientation = LinearLayout.HORIZONTAL
-                addView(thumbnail, LinearLayout.LayoutParams(size * 16 / 9, size))
-                addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {
-                    marginStart = binding.root.resources.getDimensionPixelSize(R.dimen.dp_8)
-                })
-            })
-        }
-
-        fun bind(item: SnippetWithId) {
-            title.text = item.snippet.title
-            thumbnail.load(item.snippet.thumbnails?.let { it["medium"] ?: it["default"] }?.url)
-        }
+        fun bind(item: SnippetWithId) =
+            row.bind(item.snippet.title, item.snippet.thumbnails?.let { it["medium"] ?: it["default"] }?.url)
     }
 
     private class SnippetDiffUtil : DiffUtil.ItemCallback<SnippetWithId>() {

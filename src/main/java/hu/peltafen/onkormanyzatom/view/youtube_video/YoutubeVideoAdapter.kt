@@ -2,9 +2,6 @@ package hu.peltafen.onkormanyzatom.view.youtube_video
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -14,7 +11,7 @@ import hu.peltafen.onkormanyzatom.data.model.youtube.YoutubeVideo
 import hu.peltafen.onkormanyzatom.databinding.ListItemYoutubeVideoBinding
 import hu.peltafen.onkormanyzatom.util.OnItemClickListener
 import hu.peltafen.onkormanyzatom.util.inflater
-import hu.peltafen.onkormanyzatom.util.load
+import hu.peltafen.onkormanyzatom.view.youtube.VideoRow
 
 /**
  * One row per video: its thumbnail and title. A tap hands the video to the listener.
@@ -34,25 +31,9 @@ class YoutubeVideoAdapter(val listener: OnItemClickListener<YoutubeVideo>) :
 
     class VideoViewHolder(val binding: ListItemYoutubeVideoBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        // The row layout is a bare frame; the thumbnail and the title are added to it here.
-        private val thumbnail = ImageView(binding.root.context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
-        val title = TextView(binding.root.context)
+        private val row = VideoRow(binding.root as FrameLayout)
 
-        init {
-            val size = binding.root.resources.getDimensionPixelSize(R.dimen.dp_96)
-            (binding.root as FrameLayout).addView(LinearLayout(binding.root.context).apply {
-                orientation = LinearLayout.HORIZONTAL
-                addView(thumbnail, LinearLayout.LayoutParams(size * 16 / 9, size))
-                addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f).apply {
-                    marginStart = binding.root.resources.getDimensionPixelSize(R.dimen.dp_8)
-                })
-            })
-        }
-
-        fun bind(video: YoutubeVideo) {
-            title.text = video.title
-            thumbnail.load(video.thumbnail)
-        }
+        fun bind(video: YoutubeVideo) = row.bind(video.title, video.thumbnail)
     }
 
     private class VideoDiffUtil : DiffUtil.ItemCallback<YoutubeVideo>() {

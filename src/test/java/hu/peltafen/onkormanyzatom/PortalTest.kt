@@ -12,6 +12,7 @@ import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.time.Duration
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,7 +21,7 @@ import portal.PortalServer
 
 /**
  * Tests of the app against the portal stand-in: each test class gets a fresh portal, and the app
- * is pointed at it.
+ * is pointed at it; each test gets the manifest's content providers (AppHost).
  */
 abstract class PortalTest {
 
@@ -46,6 +47,9 @@ abstract class PortalTest {
 
     protected val context: Context get() = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun installProviders() = AppHost.installProviders()
+
     /**
      * Runs the main looper (its delayed tasks too) while the app's background work answers, until
      * done() holds.
@@ -64,7 +68,6 @@ abstract class PortalTest {
      * main screen once the config is stored.
      */
     protected fun startMain(signedIn: Boolean = false): MainActivity {
-        AppHost.installProviders()
         if (signedIn) UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
             EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
         DashboardPreferences.setIsPremiumEnabled(context, false)

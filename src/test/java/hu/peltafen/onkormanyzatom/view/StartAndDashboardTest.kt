@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.PortalTest
-import hu.peltafen.onkormanyzatom.AppHost
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
@@ -30,7 +29,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,11 +41,6 @@ import org.robolectric.shadows.ShadowDialog
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAndDashboardTest : PortalTest() {
-
-    @Before
-    fun installProviders() {
-        AppHost.installProviders()
-    }
 
     /**
      * Runs the main looper (its delayed tasks too) while the app's background work answers, until
@@ -75,10 +68,7 @@ class StartAndDashboardTest : PortalTest() {
         }
     }
 
-    private fun toDashboard(): MainActivity {
-        DashboardPreferences.setIsPremiumEnabled(context, false)
-        return continueAnonymously(startActivity())
-    }
+    private fun toDashboard() = startMain().also { main -> waitFor("the dashboard tiles") { tiles(main).size == 8 } }
 
     private fun dashboard(main: MainActivity) = main.fragment("DashboardFragment") as DashboardFragment
 

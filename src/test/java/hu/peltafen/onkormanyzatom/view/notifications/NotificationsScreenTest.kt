@@ -1,13 +1,10 @@
 package hu.peltafen.onkormanyzatom.view.notifications
 
-import android.os.Looper.getMainLooper
 import hu.peltafen.onkormanyzatom.PortalTest
-import hu.peltafen.onkormanyzatom.view.publications.PublicationsFragment
-import org.junit.Assert.assertTrue
+import hu.peltafen.onkormanyzatom.view.publication.PublicationFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The notifications screen, opened in the real MainActivity against the portal stand-in.
@@ -24,7 +21,6 @@ class NotificationsScreenTest : PortalTest() {
         waitFor("the notifications") { fragment.view != null && list().any { it.detail.type == "publication" } }
 
         fragment.onItemClick(list().first { it.detail.type == "publication" })
-        shadowOf(getMainLooper()).idle()
-        assertTrue(main.currentFragment is PublicationsFragment)
+        waitFor("the publication") { main.currentFragment is PublicationFragment }
     }
 }

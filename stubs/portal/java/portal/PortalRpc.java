@@ -201,7 +201,7 @@ final class PortalRpc {
         problem.addProperty("problemId", id);
         problem.addProperty("userId", PortalData.uid(user));
         problem.addProperty("sendDate", PortalFiles.iso(now));
-        problem.addProperty("dateSent", now);
+        problem.addProperty("dateSent", now / 1000);
         JsonElement categoryName = first(p, "categoryName");
         problem.add("title", categoryName.isJsonNull() ? new JsonPrimitive("Problem") : categoryName);
         problem.add("description", first(p, "description").isJsonNull() ? new JsonPrimitive("") : first(p, "description"));
@@ -230,7 +230,7 @@ final class PortalRpc {
         status.addProperty("state", "NEW");
         status.addProperty("status", "Received");
         status.addProperty("description", "The report has been received.");
-        status.addProperty("date", now);
+        status.addProperty("date", now / 1000);
         JsonArray log = new JsonArray();
         log.add(status);
         problem.add("statusLog", log);

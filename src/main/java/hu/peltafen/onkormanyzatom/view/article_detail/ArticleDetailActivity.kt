@@ -148,9 +148,9 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(),
             binding.image.setOnClickListener { openImage() }
         }
         binding.date.text = Calendar.getInstance().apply {
-            // created is in seconds; Date expects milliseconds. The text reads "<year>. <month
-            // name> <day>." in the default locale.
-            time = Date(article.created * 1000)
+            // created is in milliseconds, as the list and Article.timestamp read it. The text reads
+            // "<year>. <month name> <day>." in the default locale.
+            time = Date(article.created)
         }.let { calendar ->
             "${calendar.get(Calendar.YEAR)}. ${calendar.getDisplayName(
                 Calendar.MONTH,

@@ -1,6 +1,6 @@
 // Stand-in for the city portal's data and REST endpoints (api/v2.4/...): seeded from
 // stubs/portal/seed.json, kept in memory and changed by the app's calls (tokens, problems,
-// notifications, viewed flags, event answers, votes, questionnaire answers).
+// notifications, viewed flags, event answers, votes, questionnaire answers and their results).
 package portal;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -362,12 +363,65 @@ final class PortalData {
     JsonObject questionnaire(JsonObject q, JsonObject user) {
         JsonObject o = q.deepCopy();
         o.remove("usersOnly");
+        // Each user's latest answers; a user who has answered gets the results.
+        Map<Long, Map<Long, JsonElement>> byUser = new HashMap<>();
         for (JsonObject a : questionnaireAnswers) {
-            if (user != null && num(a, "userId") == uid(user) && num(a, "questionnaireId") == num(q, "id")) {
-                o.addProperty("status", "filled");
-            }
+            if (num(a, "questionnaireId") != num(q, "id")) continue;
+            Map<Long, JsonElement> values = new HashMap<>();
+            for (JsonElement v : a.getAsJsonArray("answers")) values.put(num(v.getAsJsonObject(), "questionId"), v.getAsJsonObject().get("value"));
+            byUser.put(num(a, "userId"), values);
+        }
+        Map<Long, JsonElement> mine = user == null ? null : byUser.get(uid(user));
+        if (mine == null || !o.has("questionGroups")) return o;
+        o.addProperty("status", "result");
+        for (JsonElement g : o.getAsJsonArray("questionGroups")) {
+            for (JsonElement e : g.getAsJsonObject().getAsJsonArray("questions")) results(e.getAsJsonObject(), mine, byUser.values());
         }
         return o;
+    }
+
+    /**
+     * The results in the form the app reads them: a text or slider question's answer is the user's
+     * own (the slider's with the average of all); each option gets its share of the answerers in
+     * per cent and whether this user chose it.
+     */
+    private static void results(JsonObject question, Map<Long, JsonElement> mine, Collection<Map<Long, JsonElement>> all) {
+        long id = num(question, "id");
+        JsonElement own = mine.get(id);
+        JsonArray options = question.getAsJsonArray("answers");
+        String type = str(question, "type");
+        if ("text".equals(type) || "slider".equals(type)) {
+            JsonObject answer = options.get(0).getAsJsonObject();
+            answer.add("answer", own == null || own.isJsonNull() ? new JsonPrimitive("") : own);
+            double sum = 0;
+            int count = 0;
+            for (Map<Long, JsonElement> values : all) {
+                JsonElement v = values.get(id);
+                if (v != null && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
+                    sum += v.getAsDouble();
+                    count++;
+                }
+            }
+            if ("slider".equals(type) && count > 0) answer.addProperty("average", (float) (sum / count));
+            return;
+        }
+        for (JsonElement e : options) {
+            JsonObject option = e.getAsJsonObject();
+            int chosen = 0;
+            for (Map<Long, JsonElement> values : all) if (chose(values.get(id), num(option, "id"))) chosen++;
+            option.addProperty("result", Math.round(100f * chosen / all.size()));
+            option.addProperty("marked", chose(own, num(option, "id")));
+        }
+    }
+
+    /** Whether an answer's value (one option id or a list of them) holds the option. */
+    private static boolean chose(JsonElement value, long option) {
+        if (value == null || value.isJsonNull()) return false;
+        if (value.isJsonArray()) {
+            for (JsonElement v : value.getAsJsonArray()) if (v.getAsLong() == option) return true;
+            return false;
+        }
+        return value.getAsJsonPrimitive().isNumber() && value.getAsLong() == option;
     }
 
     private JsonArray questionnaires(JsonObject user) {

@@ -119,7 +119,8 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
             0 -> {
                 binding.viewPager.currentItem = binding.viewPager.currentItem + 1
             }
-            else -> if (adapter.canContinue(currentItem)) {
+            // A result questionnaire only shows the answers, so its pages always go on.
+            else -> if (questionnaire.isResult || adapter.canContinue(currentItem)) {
                 // On the last page Next submits instead of moving further.
                 if (currentItem == adapter.itemCount - 1) {
                     sendQuestionnaire()

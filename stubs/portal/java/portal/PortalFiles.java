@@ -1,9 +1,11 @@
 // Stand-in for the portal's file downloads (images zip, streets SQLite database, publication PDFs,
-// images, uploaded problem photos), the YouTube Data API v3 (youtube/v3/search, playlistItems) and
-// polygons.openstreetmap.fr (get_geojson.py: the city boundary as GeoJSON).
+// images, uploaded problem photos, the radio and TV streams), a lunch payment site, the YouTube Data
+// API v3 (youtube/v3/search, playlistItems) and polygons.openstreetmap.fr (get_geojson.py: the
+// city boundary as GeoJSON).
 package portal;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -51,6 +53,8 @@ final class PortalFiles {
             if (bytes == null) throw new Fail(404, 404, "No such upload");
             return new Resp(200, "image/jpeg", bytes);
         });
+        s.route("GET", "files/stream/([^/]+)\\.mp3", Auth.NONE, r -> new Resp(200, "audio/mpeg", mp3(60)));
+        s.route("GET", "lunch/([^/]+)", Auth.NONE, r -> new Resp(200, "text/html; charset=utf-8", lunchPage(r.groups.get(0))));
         s.route("GET", "youtube/v3/search", Auth.NONE, r -> youtube(r, "channelId", "youtube#searchListResponse"));
         s.route("GET", "youtube/v3/playlistItems", Auth.NONE, r -> youtube(r, "playlistId", "youtube#playlistItemListResponse"));
         // The stand-in knows one town: any relation id gets its boundary.
@@ -110,6 +114,35 @@ final class PortalFiles {
         sb.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(xref).append("\n%%EOF\n");
         return sb.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /**
+     * The radio and TV streams: silent MPEG-1 Layer III frames (32 kbit/s, 44.1 kHz, mono), each a
+     * header and zero side info, for the given length.
+     */
+    static byte[] mp3(int seconds) {
+        int frameSize = 144 * 32000 / 44100;
+        int frames = seconds * 44100 / 1152;
+        byte[] out = new byte[frames * frameSize];
+        for (int i = 0; i < frames; i++) {
+            out[i * frameSize] = (byte) 0xFF;
+            out[i * frameSize + 1] = (byte) 0xFB;
+            out[i * frameSize + 2] = (byte) 0x10;
+            out[i * frameSize + 3] = (byte) 0xC4;
+        }
+        return out;
+    }
+
+    /** A lunch payment site (the config's lunchPayment links point here): its page for one place. */
+    private byte[] lunchPage(String place) {
+        for (JsonElement e : d.seed.getAsJsonObject("config").getAsJsonArray("lunchPayment")) {
+            JsonObject payment = e.getAsJsonObject();
+            if (!PortalData.str(payment, "url").endsWith("lunch/" + place)) continue;
+            String name = PortalData.str(payment, "name");
+            return ("<!DOCTYPE html><html><head><title>" + name + "</title></head><body><h1>" + name
+                    + "</h1><p>Lunch payment</p></body></html>").getBytes(StandardCharsets.UTF_8);
+        }
+        throw new Fail(404, 404, "No lunch payment for " + place);
     }
 
     /** YouTube Data API v3 list replies, paged by maxResults and an opaque pageToken. */

@@ -44,6 +44,7 @@ class Launch {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         AppHost.installProviders()
+        AppHost.bindServices()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
         settle()

@@ -11,6 +11,7 @@ import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -49,6 +50,12 @@ abstract class PortalTest {
 
     @Before
     fun installProviders() = AppHost.installProviders()
+
+    @Before
+    fun bindServices() = AppHost.bindServices()
+
+    @After
+    fun stopServices() = AppHost.stopServices()
 
     /**
      * Runs the main looper (its delayed tasks too) while the app's background work answers, until

@@ -142,8 +142,9 @@ class StartAndDashboardTest : PortalTest() {
             assertTrue(module.name, main.currentFragment is DashboardFragment)
             module.name to screen
         }
-        // The city cards module is still under development: it only says so.
-        assertEquals(listOf("cityCard"), opened.filterValues { it == "DashboardFragment" }.keys.toList())
+        // The city cards module is still under development: it only says so. The TV first warns
+        // of the network use.
+        assertEquals(listOf("cityCard", "streamTv"), opened.filterValues { it == "DashboardFragment" }.keys.toList())
     }
 
     @Test
@@ -164,8 +165,8 @@ class StartAndDashboardTest : PortalTest() {
 
         tiles(main)[0].performClick()
         shadowOf(getMainLooper()).idle()
-        // The town has no municipality TV: it can't be picked, only voted for.
-        selectorTile(main, MenuModule.MUNICIPALITY_TV).performClick()
+        // The town has no parking module: it can't be picked, only voted for.
+        selectorTile(main, MenuModule.PARKING).performClick()
         shadowOf(getMainLooper()).idle()
         val vote = ShadowDialog.getLatestDialog() as VoteModuleDialog
         vote.binding.positive.performClick()

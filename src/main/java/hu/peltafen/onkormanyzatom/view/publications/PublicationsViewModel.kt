@@ -92,12 +92,12 @@ class PublicationsViewModel(
     fun getPublicationById(id: Long, listener: (Result<Publication>) -> Unit) {
         onDefault {
             val call = Executor.publicationService.getPublicationBy(id)
-            // Only a successfully loaded publication is passed to the listener.
+            // Only a successfully loaded publication is passed to the listener, on the UI thread.
             runCatching { call.execute() }
                     .onSuccess {
                         with(it) {
                             if (isSuccessful) {
-                                body()?.let { publication -> listener(Result.success(publication)) }
+                                body()?.let { publication -> onUI { listener(Result.success(publication)) } }
                             }
                         }
                     }

@@ -2,8 +2,7 @@ package hu.peltafen.onkormanyzatom.view.notifications
 
 import android.os.Looper.getMainLooper
 import hu.peltafen.onkormanyzatom.PortalTest
-import hu.peltafen.onkormanyzatom.view.publications.PublicationsFragment
-import org.junit.Assert.assertTrue
+import hu.peltafen.onkormanyzatom.view.publication.PublicationFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +24,6 @@ class NotificationsScreenTest : PortalTest() {
 
         fragment.onItemClick(list().first { it.detail.type == "publication" })
         shadowOf(getMainLooper()).idle()
-        assertTrue(main.currentFragment is PublicationsFragment)
+        waitFor("the publication") { main.currentFragment is PublicationFragment }
     }
 }

@@ -1,13 +1,20 @@
 package hu.peltafen.onkormanyzatom
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.model.MenuModule
+import hu.peltafen.onkormanyzatom.data.model.Module
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.view.dashboard.ModulesAdapter
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.time.Duration
@@ -86,5 +93,41 @@ abstract class PortalTest {
         waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
             .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
+    }
+
+    /**
+     * Starts the app with the portal's module on the dashboard's top-left tile (as the user's pick
+     * in the module selector leaves it) and taps the tile.
+     */
+    protected fun openTile(module: MenuModule, signedIn: Boolean = false): MainActivity {
+        DashboardPreferences.pinModule(context, 0, Module(module.id, module.name, 0, null, false))
+        val main = startMain(signedIn)
+        val tile = {
+            main.findViewById<RecyclerView>(R.id.pinned_modules)?.findViewHolderForAdapterPosition(0)
+                ?.let { (it as ModulesAdapter.ModuleHolder).binding.moduleView }
+        }
+        waitFor("the tile") { tile()?.moduleV2?.id == module.id }
+        tile()!!.performClick()
+        shadowOf(getMainLooper()).idle()
+        return main
+    }
+
+    /** Taps the row at position of the screen's list (its first RecyclerView) and returns the row. */
+    protected fun tapRow(screen: View, position: Int): View {
+        val list = generateSequence(listOf(screen)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+        list.scrollToPosition(position)
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.also {
+            it.performClick()
+            shadowOf(getMainLooper()).idle()
+        }
+    }
+
+    /** The activity the app starts next, created as Android does once it is started. */
+    protected fun <A : Activity> started(type: Class<A>): A {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitFor("${type.simpleName} to start") { app.peekNextStartedActivity()?.component?.className == type.name }
+        return Robolectric.buildActivity(type, app.nextStartedActivity).setup().get()
     }
 }

@@ -1,123 +1,146 @@
 package hu.peltafen.onkormanyzatom.view.news
 
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.PortalTest
-import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.model.Article
-import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
-import hu.peltafen.onkormanyzatom.data.service.Executor
-import hu.peltafen.onkormanyzatom.util.publicationsDirectory
-import hu.peltafen.onkormanyzatom.view.articles.ArticlesViewModel
-import hu.peltafen.onkormanyzatom.view.event_detail.EventChangedContract
+import hu.peltafen.onkormanyzatom.data.model.MenuModule
+import hu.peltafen.onkormanyzatom.view.article_category_filter.ArticleCategoryFilterFragment
+import hu.peltafen.onkormanyzatom.view.article_detail.ArticleDetailActivity
+import hu.peltafen.onkormanyzatom.view.articles.ArticlesFragment
 import hu.peltafen.onkormanyzatom.view.event_detail.EventDetailActivity
-import hu.peltafen.onkormanyzatom.view.event_detail.EventDetailViewModel
-import hu.peltafen.onkormanyzatom.view.events.EventsViewModel
-import hu.peltafen.onkormanyzatom.view.information.InformationViewModel
-import hu.peltafen.onkormanyzatom.view.publication.PublicationViewModel
-import hu.peltafen.onkormanyzatom.view.publications.PublicationsViewModel
-import java.io.File
+import hu.peltafen.onkormanyzatom.view.events.EventsFragment
+import hu.peltafen.onkormanyzatom.view.information.InformationFragment
+import hu.peltafen.onkormanyzatom.view.information.SubInformationFragment
+import hu.peltafen.onkormanyzatom.view.information_detail.InformationDetailActivity
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.notifications.NotificationsAdapter
+import hu.peltafen.onkormanyzatom.view.notifications.NotificationsFragment
+import hu.peltafen.onkormanyzatom.view.publication.PublicationFragment
+import hu.peltafen.onkormanyzatom.view.publications.PublicationsFragment
+import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The jobs of the articles, events, publications and information screens, through their view
- * models against the portal stand-in.
+ * The articles, events, publications and information jobs, from their dashboard tiles (and the
+ * notifications' rows) against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreensTest : PortalTest() {
 
-    @Test
-    fun articlesLoadAndTheCategoryFilterNarrowsThem() {
-        val vm = ArticlesViewModel()
-        vm.selectedCategory = Article.Category.ALL
-        waitFor("the articles") { vm.articles.value?.result?.isNotEmpty() == true }
-        val all = vm.articles.value!!.result!!
-        // One page holds the whole seed, so paging stops after it.
-        assertFalse(vm.hasMoreItems)
-
-        val category = all.first().category
-        vm.selectedCategory = category
-        waitFor("the category's articles") { vm.articles.value?.result?.all { it.category == category } == true }
-        assertTrue(vm.articles.value!!.result!!.size < all.size)
-        // Back to all: the list kept for it is shown without a new request.
-        vm.selectedCategory = Article.Category.ALL
-        assertEquals(all, vm.articles.value!!.result)
+    /** The publication screen shows the pages of its PDF. */
+    private fun assertPdfShown(main: MainActivity, title: String) {
+        waitFor("the publication") { main.currentFragment is PublicationFragment }
+        val publication = main.currentFragment as PublicationFragment
+        assertEquals(title, publication.getTitle())
+        val pages = (publication.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        waitFor("the pages") { pages.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, pages.adapter!!.itemCount)
+        assertNotNull((pages.findViewHolderForAdapterPosition(0)!!.itemView as ImageView).drawable)
     }
 
     @Test
-    fun anArticleOpensById() {
-        var article: Article? = null
-        ArticlesViewModel().getArticleById(3L) { article = it.getOrNull() }
-        waitFor("the article") { article != null }
-        assertEquals(3L, article!!.id)
+    fun theArticlesNarrowToACategoryAndAnArticleShowsItsDate() {
+        val main = openTile(MenuModule.ARTICLES)
+        val articles = { (main.currentFragment as ArticlesFragment).adapter.currentList }
+        waitFor("the articles") { articles().size == 11 }
+        // The filter's rows: all, then the portal's categories; back to all shows the whole list.
+        for ((row, count) in listOf(2 to 4, 0 to 11)) {
+            main.binding.toolbarExtra.performClick()
+            shadowOf(getMainLooper()).idle()
+            tapRow((main.currentFragment as ArticleCategoryFilterFragment).requireView(), row)
+            waitFor("the articles of row $row") { main.currentFragment is ArticlesFragment && articles().size == count }
+        }
+
+        tapRow(main.currentFragment!!.requireView(), 0)
+        val detail = started(ArticleDetailActivity::class.java)
+        assertEquals(articles()[0].title, detail.binding.toolbarTitle.text.toString())
+        assertTrue(detail.binding.date.text.toString(), detail.binding.date.text.startsWith("2026. "))
     }
 
     @Test
-    fun goingToAnEventPutsItAmongMyEventsAndCancellingTakesItOut() {
-        val vm = EventsViewModel()
-        vm.requireAllEvents()
-        waitFor("the events") { vm.events.value?.isNotEmpty() == true }
-        val event = vm.events.value!!.first()
-
-        val login = Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute()
-        UserDBHelper.onLoggedIn(login.body()!!)
-        try {
-            val detail = EventDetailViewModel()
-            var accepted: Result<Any>? = null
-            detail.acceptEvent(event.id, 3600L) { accepted = it }
-            waitFor("the answer") { accepted != null }
-            assertTrue(accepted!!.isSuccess)
-            vm.requireMyEvents()
-            waitFor("my events") { vm.events.value?.any { it.id == event.id } == true }
-
-            var rejected: Result<Any>? = null
-            detail.rejectEvent(event.id, 3600L) { rejected = it }
-            waitFor("the answer") { rejected != null }
-            // The changed event comes back from the detail screen and reloads the lists.
-            vm.notifyEventChanged(event)
-            waitFor("my events without it") { vm.events.value?.none { it.id == event.id } == true }
-        } finally {
-            UserDBHelper.logOut()
+    fun aUserGoesToAnEventFromItsDetailAndThenCancels() {
+        val main = openTile(MenuModule.EVENTS, signedIn = true)
+        val events = main.currentFragment as EventsFragment
+        val listed = { events.viewModel.events.value.orEmpty().map { it.id } }
+        waitFor("the events") { 2L in listed() }
+        for (going in listOf(true, false)) {
+            tapRow(events.requireView(), listed().indexOf(2L))
+            val detail = started(EventDetailActivity::class.java)
+            assertEquals("New Year concert", detail.binding.event!!.title)
+            if (going) {
+                detail.binding.notifyMe.performClick()
+                detail.binding.willGo.performClick()
+            } else {
+                detail.binding.wontGo.performClick()
+            }
+            waitFor("the answer") { shadowOf(detail).resultCode == Activity.RESULT_OK }
+            shadowOf(main).receiveResult(detail.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)
+            events.binding.myEventsContainer.performClick()
+            waitFor("my events") { (2L in listed()) == going && events.binding.viewTypeSwitch.isChecked }
+            events.binding.allEventsContainer.performClick()
+            waitFor("all events") { 1L in listed() }
         }
     }
 
     @Test
-    fun theEventDetailShowsTheEventAndReturnsNothingWhenUnchanged() {
-        val events = EventsViewModel().also { it.requireAllEvents() }
-        waitFor("the events") { events.events.value?.isNotEmpty() == true }
-        val event = events.events.value!!.first()
-        val intent = EventChangedContract().createIntent(context, event)
-        val activity = Robolectric.buildActivity(EventDetailActivity::class.java, intent).setup().get()
-        assertEquals(event.title, activity.binding.event?.title)
-        activity.binding.notifyMe.performClick()
-        assertTrue(activity.binding.bottomContent.isShown)
-        assertEquals(null, EventChangedContract().parseResult(shadowOf(activity).resultCode, shadowOf(activity).resultIntent))
+    fun aPublicationFromTheListShowsItsPdf() {
+        val main = openTile(MenuModule.PUBLICATIONS)
+        val list = main.currentFragment as PublicationsFragment
+        waitFor("the publications") { list.adapter.itemCount == 5 }
+        tapRow(list.requireView(), 1)
+        assertPdfShown(main, "Sampletown News October")
     }
 
     @Test
-    fun publicationsLoadAndOneDownloadsItsPdf() {
-        val dir = context.publicationsDirectory()
-        val vm = PublicationsViewModel(dir)
-        waitFor("the publications") { vm.publications.value?.result?.isNotEmpty() == true }
-        val publication = vm.publications.value!!.result!!.first { it.pdf != null }
-
-        var file: File? = null
-        PublicationViewModel(dir).requirePdf(dir, publication) { file = it.getOrNull() }
-        waitFor("the pdf") { file != null }
-        assertEquals("%PDF", file!!.readBytes().copyOfRange(0, 4).toString(Charsets.US_ASCII))
+    fun aQuestionnaireAnArticleAndAPublicationOpenByIdFromTheirNotifications() {
+        val main = openTile(MenuModule.NOTIFICATIONS, signedIn = true)
+        val notifications = { main.currentFragment as NotificationsFragment }
+        fun tap(type: String): View {
+            waitFor("the notifications") { main.currentFragment is NotificationsFragment }
+            val rows = { (notifications().binding.recyclerView.adapter as? NotificationsAdapter)?.currentList.orEmpty() }
+            waitFor("the notifications") { rows().isNotEmpty() }
+            return tapRow(notifications().requireView(), rows().indexOfFirst { it.detail.type == type })
+        }
+        // The row shows when the notification was sent (in seconds).
+        assertTrue(shadowOf(tap("questionnaire") as ViewGroup).innerText().contains("2026. "))
+        assertEquals("Playground survey", started(QuestionnaireActivity::class.java).questionnaire.name)
+        main.onBackPressed()
+        tap("article")
+        assertEquals(1L, started(ArticleDetailActivity::class.java).article.id)
+        main.onBackPressed()
+        tap("publication")
+        assertPdfShown(main, "Sampletown News November")
     }
 
     @Test
-    fun informationItemsLoad() {
-        val vm = InformationViewModel()
-        val data = vm.getInformation()
-        waitFor("the information") { data.value != null }
-        assertEquals(listOf("Town hall"), data.value!!.getOrThrow().take(1).map { it.title })
+    fun anInformationPageListsItsSubPagesAndALeafShowsItsDetailWithLinks() {
+        val main = openTile(MenuModule.INFORMATIONS)
+        val information = main.currentFragment as InformationFragment
+        waitFor("the information") { information.adapter.itemCount == 2 }
+        tapRow(information.requireView(), 0)
+        val sub = main.currentFragment as SubInformationFragment
+        assertEquals(listOf("Opening hours", "Emergency numbers"), sub.adapter.currentList.map { it.title })
+
+        tapRow(sub.requireView(), 0)
+        val links = started(InformationDetailActivity::class.java).binding.linksItemContainer
+        assertEquals(1, links.childCount)
+        assertTrue(shadowOf(links).innerText().contains("Phone book"))
+        links.getChildAt(0).performClick()
+        val browser = shadowOf(context as Application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(Uri.parse("https://sampletown.municipal.example/contacts"), browser.data)
     }
 }

@@ -92,7 +92,7 @@ class PublicationsViewModel(
     fun getPublicationById(id: Long, listener: (Result<Publication>) -> Unit) {
         onDefault {
             val call = Executor.publicationService.getPublicationBy(id)
-            // Only a successfully loaded publication is passed to the listener.
+            // Only a successfully loaded publication is passed to the listener, on the UI thread.
             runCatching { call.execute() }
                     .onSuccess {
                         with(it) {

@@ -124,6 +124,14 @@ object UserDBHelper {
         get() = db.readableDatabase.query("favorite_city_cards", arrayOf("id")).useAsList { it.getLong("id") }
 
     /**
+     * Stores the city card among the favourites, or takes it out.
+     */
+    fun setFavoriteCityCard(id: Long, favorite: Boolean) {
+        if (favorite) db.writableDatabase.insert("favorite_city_cards", SQLiteDatabase.CONFLICT_IGNORE, "id" to id)
+        else db.writableDatabase.delete("favorite_city_cards", "id=?", arrayOf(id.toString()))
+    }
+
+    /**
      * Removes a module (a vote module once voted on) from the stored menu.
      */
     fun deleteMenuItem(id: Int) {

@@ -28,6 +28,7 @@ class CityCardDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
         binding.discount.text = cityCard.discount
         binding.discount.visibility = if (cityCard.discount.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.favorite.isChecked = cityCard.id in UserDBHelper.favoriteCityCardIds
+        binding.favorite.addListener { _, checked -> UserDBHelper.setFavoriteCityCard(cityCard.id, checked) }
         binding.back.setOnClickListener { finish() }
         binding.share.setOnClickListener { share() }
         binding.navigation.setOnClickListener {

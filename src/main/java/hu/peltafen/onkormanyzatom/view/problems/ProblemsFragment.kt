@@ -1,12 +1,23 @@
 package hu.peltafen.onkormanyzatom.view.problems
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
 import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.Problem
 import hu.peltafen.onkormanyzatom.databinding.FragmentProblemsBinding
@@ -14,13 +25,16 @@ import hu.peltafen.onkormanyzatom.util.getLatLng
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemActivity
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
+import hu.peltafen.onkormanyzatom.view.dialog.DialogReaction
 import hu.peltafen.onkormanyzatom.view.dialog.NearbyProblemsDialog
+import hu.peltafen.onkormanyzatom.view.dialog.showActionDialog
 import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
 import hu.peltafen.onkormanyzatom.view.problem_detail.ProblemDetailActivity
 
 /**
  * The user's sent problems and the solved ones, with the start of a new report. A report starts
- * from the nearby unsolved problems, so the user can open one of those instead.
+ * from the nearby unsolved problems, so the user can open one of those instead. The lists are
+ * fetched with the user's first position.
  */
 class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblemsDialog.NearbyProblemsListener {
 
@@ -28,11 +42,29 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
 
     private val adapter by lazy { ProblemsAdapter(this) }
 
-    private val location by lazy { townLocation() }
+    /**
+     * The user's position: the latest fix of the location updates, null until the first arrives.
+     */
+    private var location: Location? = null
+
+    private val locationClient by lazy { LocationServices.getFusedLocationProviderClient(requireContext()) }
+
+    private val locationRequest = LocationRequest.create().apply { priority = LocationRequest.PRIORITY_HIGH_ACCURACY }
+
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(locationResult: LocationResult) {
+            // The lists, the nearby one among them, are fetched with the first fix.
+            if (location == null) viewModel.fetchProblems(locationResult.lastLocation.getLatLng())
+            location = locationResult.lastLocation
+        }
+    }
+
+    // A granted permission starts the updates in onResume, which follows the request.
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
     private val addProblemLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) viewModel.fetchProblems(location.getLatLng())
+            if (it.resultCode == Activity.RESULT_OK) location?.let { l -> viewModel.fetchProblems(l.getLatLng()) }
         }
 
     override fun getLayoutResId(): Int = R.layout.fragment_problems
@@ -53,7 +85,44 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
         binding.newProblem.setOnClickListener { onNewProblem() }
         viewModel.problems.observe(viewLifecycleOwner) { adapter.submitList(it) }
         selectTab(true)
-        viewModel.fetchProblems(location.getLatLng())
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        startLocationService()
+    }
+
+    override fun onPause() {
+        locationClient.removeLocationUpdates(locationCallback)
+        super.onPause()
+    }
+
+    /**
+     * As AddProblemActivity does: the updates start once the device's location settings satisfy the
+     * request; otherwise the user is offered the location settings.
+     */
+    private fun startLocationService() {
+        LocationServices.getSettingsClient(requireContext())
+            .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build())
+            .addOnSuccessListener(requireActivity()) {
+                locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+            }
+            .addOnFailureListener(requireActivity()) { openLocationSettings() }
+    }
+
+    private fun openLocationSettings() {
+        showActionDialog(
+            requireContext(),
+            null,
+            R.string.problems_location_permission_rationale,
+            R.string.problems_location_permission_rationale_positive,
+            R.string.problems_location_permission_rationale_negative
+        ) {
+            if (it == DialogReaction.POSITIVE) runCatching { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
+        }
     }
 
     private fun selectTab(mine: Boolean) {
@@ -63,7 +132,8 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
     }
 
     private fun onNewProblem() {
-        if (!viewModel.isInside(location)) {
+        val location = location
+        if (location == null || !viewModel.isInside(location)) {
             showMessageDialog(requireContext(), R.string.problems_outside_municipality)
             return
         }

@@ -15,6 +15,7 @@ import hu.peltafen.onkormanyzatom.util.getDp16
 import hu.peltafen.onkormanyzatom.util.getSystemBottom
 import hu.peltafen.onkormanyzatom.util.getSystemTop
 import hu.peltafen.onkormanyzatom.view.base.BaseActivity
+import hu.peltafen.onkormanyzatom.view.base.MapViewFragmentLifecycleCallback
 
 /**
  * An adventure (extra "adventure"): its headline image over the list/map of its points.
@@ -47,6 +48,8 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>() {
         viewModel.fetchPoints()
         binding.back.setOnClickListener { onBackPressed() }
         binding.imageContainer.doOnLayout { imgHeight = it.height }
+        // The points fragment's MapView gets its lifecycle (and so its map) from this callback.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(MapViewFragmentLifecycleCallback, false)
         if (savedInstanceState == null) {
             replaceFragment(AdventurePointsFragment.newInstance(), AdventurePointsFragment.TAG, false)
         }

@@ -85,11 +85,8 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
         return R.layout.fragment_adventure_points
     }
 
-    override val mapView: MapView? get() {
-        // The map view is exposed only after onMapReady has stored the map, so callers get null
-        // until then.
-        return if (!this::map.isInitialized) null else binding.map
-    }
+    // The map view gets its lifecycle from the start: without onCreate it never becomes ready.
+    override val mapView: MapView? get() = binding.map
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
         super.onWindowInsetChanged(insets)

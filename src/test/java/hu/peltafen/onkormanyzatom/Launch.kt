@@ -1,8 +1,11 @@
 package hu.peltafen.onkormanyzatom
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +27,7 @@ import java.io.File
  * starts the portal stand-in, points the app at it, launches the manifest's launcher activity as a
  * user's tap does, follows the activities it starts until the screen settles, taps what the user
  * names in -Dlaunch.tap, then prints the texts on screen and saves a screenshot to target/screen.png.
+ * -Dlaunch.location=latitude,longitude puts the phone there, its location permission granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,14 @@ class Launch {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         AppHost.installProviders()
+        System.getProperty("launch.location")?.split(',')?.map { it.trim().toDouble() }?.let { (latitude, longitude) ->
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+            shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).also {
+                it.latitude = latitude
+                it.longitude = longitude
+                it.time = System.currentTimeMillis()
+            })
+        }
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
         settle()

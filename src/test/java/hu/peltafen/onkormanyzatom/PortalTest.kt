@@ -3,11 +3,14 @@ package hu.peltafen.onkormanyzatom
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
+import androidx.core.view.allViews
+import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.time.Duration
@@ -79,5 +82,29 @@ abstract class PortalTest {
         waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
             .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
+    }
+
+    /**
+     * Taps the dashboard's tile of the portal's module name (its name in the config), as a user does.
+     */
+    protected fun tapTile(main: MainActivity, name: String) {
+        val tile = {
+            main.findViewById<View>(R.id.pinned_modules)?.allViews?.filterIsInstance<ModuleView>()?.firstOrNull { it.moduleV2?.name == name }
+        }
+        waitFor("the $name tile") { tile() != null }
+        tile()!!.performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /**
+     * Taps the row at position of the first list under root, scrolled into view, as a user does.
+     */
+    protected fun tapRow(root: View, position: Int) {
+        val row = {
+            root.allViews.filterIsInstance<RecyclerView>().firstOrNull()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position)?.itemView }
+        }
+        waitFor("row $position") { row() != null }
+        row()!!.performClick()
+        shadowOf(getMainLooper()).idle()
     }
 }

@@ -3,9 +3,12 @@ package hu.peltafen.onkormanyzatom.view.trails
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import androidx.core.view.allViews
 import androidx.lifecycle.ViewModelProvider
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.model.EducationTrail
+import hu.peltafen.onkormanyzatom.data.model.Module
+import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventurePointsFragment
@@ -14,6 +17,7 @@ import hu.peltafen.onkormanyzatom.view.adventure.adventures.AdventuresFragment
 import hu.peltafen.onkormanyzatom.view.adventure.point_detail.PointDetailActivity
 import hu.peltafen.onkormanyzatom.view.explorer.ExplorerFragment
 import hu.peltafen.onkormanyzatom.view.explorer_detail.ExplorerDetailActivity
+import host.MapStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +53,34 @@ class TrailsScreensTest : PortalTest() {
 
         // The fetched points are stored in full, so a point opens its detail screen.
         points.onItemClick(adventure.points.first())
+        val pointIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(PointDetailActivity::class.java.name, pointIntent.component?.className)
+        assertEquals(adventure.points.first().id, pointIntent.getLongExtra(PointDetailActivity.ADVENTURE_POINT_ID, -1))
+    }
+
+    @Test
+    fun anAdventuresPointsShowOnItsMapAlongItsPathAndAMarkerOpensItsPoint() {
+        // The user keeps the adventures on the top-left tile.
+        DashboardPreferences.pinModule(context, 0, Module(17, "cityAdventurer", 10, null, false))
+        val main = startMain(signedIn = true)
+        NotificationPreferences.setShouldShowAdventurerTutorial(context, false)
+        tapTile(main, "cityAdventurer")
+        val list = main.currentFragment as AdventuresFragment
+        waitFor("the adventures") { list.view != null && list.binding.adapter!!.currentList.size == 2 }
+        val adventure = list.binding.adapter!!.currentList.first()
+        tapRow(list.requireView(), 0)
+        val detail = Robolectric.buildActivity(AdventureDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("the points") { ViewModelProvider(detail)[AdventureViewModel::class.java].points.value != null }
+        val points = detail.currentFragment as AdventurePointsFragment
+        points.binding.switchMap.performClick()
+
+        // Close together, the points make one cluster until the user zooms in twice.
+        val map = MapStandIn.of(points.binding.map)
+        repeat(2) { map.allViews.first { it.contentDescription == "Zoom in" }.performClick() }
+        waitFor("the points' markers") { map.markers.map { it.contentDescription }.toSet() == adventure.points.map { it.name }.toSet() }
+        assertEquals(adventure.points.map { it.latLng }, map.polylines.single().points)
+        map.marker(adventure.points.first().name).performClick()
+        map.infoWindow.performClick()
         val pointIntent = shadowOf(detail).nextStartedActivity
         assertEquals(PointDetailActivity::class.java.name, pointIntent.component?.className)
         assertEquals(adventure.points.first().id, pointIntent.getLongExtra(PointDetailActivity.ADVENTURE_POINT_ID, -1))

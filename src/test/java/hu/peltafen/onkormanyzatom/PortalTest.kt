@@ -4,8 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
+import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -14,7 +13,7 @@ import hu.peltafen.onkormanyzatom.data.model.Module
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.Executor
-import hu.peltafen.onkormanyzatom.view.dashboard.ModulesAdapter
+import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.time.Duration
@@ -101,24 +100,31 @@ abstract class PortalTest {
      */
     protected fun openTile(module: MenuModule, signedIn: Boolean = false): MainActivity {
         DashboardPreferences.pinModule(context, 0, Module(module.id, module.name, 0, null, false))
-        val main = startMain(signedIn)
-        val tile = {
-            main.findViewById<RecyclerView>(R.id.pinned_modules)?.findViewHolderForAdapterPosition(0)
-                ?.let { (it as ModulesAdapter.ModuleHolder).binding.moduleView }
-        }
-        waitFor("the tile") { tile()?.moduleV2?.id == module.id }
-        tile()!!.performClick()
-        shadowOf(getMainLooper()).idle()
-        return main
+        return startMain(signedIn).also { tapTile(it, module.name) }
     }
 
-    /** Taps the row at position of the screen's list (its first RecyclerView) and returns the row. */
-    protected fun tapRow(screen: View, position: Int): View {
-        val list = generateSequence(listOf(screen)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<RecyclerView>().first()
-        list.scrollToPosition(position)
-        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.also {
+    /**
+     * Taps the dashboard's tile of the portal's module name (its name in the config), as a user does.
+     */
+    protected fun tapTile(main: MainActivity, name: String) {
+        val tile = {
+            main.findViewById<View>(R.id.pinned_modules)?.allViews?.filterIsInstance<ModuleView>()?.firstOrNull { it.moduleV2?.name == name }
+        }
+        waitFor("the $name tile") { tile() != null }
+        tile()!!.performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /**
+     * Taps the row at position of the first list under root, scrolled into view, as a user does,
+     * and returns the row.
+     */
+    protected fun tapRow(root: View, position: Int): View {
+        val row = {
+            root.allViews.filterIsInstance<RecyclerView>().firstOrNull()?.run { scrollToPosition(position); findViewHolderForAdapterPosition(position)?.itemView }
+        }
+        waitFor("row $position") { row() != null }
+        return row()!!.also {
             it.performClick()
             shadowOf(getMainLooper()).idle()
         }

@@ -14,6 +14,7 @@ import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.custom.ModuleView
+import hu.peltafen.onkormanyzatom.view.dashboard.ModulesAdapter
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import java.time.Duration
@@ -100,7 +101,15 @@ abstract class PortalTest {
      */
     protected fun openTile(module: MenuModule, signedIn: Boolean = false): MainActivity {
         DashboardPreferences.pinModule(context, 0, Module(module.id, module.name, 0, null, false))
-        return startMain(signedIn).also { tapTile(it, module.name) }
+        val main = startMain(signedIn)
+        val tile = {
+            main.findViewById<RecyclerView>(R.id.pinned_modules)?.findViewHolderForAdapterPosition(0)
+                ?.let { (it as ModulesAdapter.ModuleHolder).binding.moduleView }
+        }
+        waitFor("the tile") { tile()?.moduleV2?.id == module.id }
+        tile()!!.performClick()
+        shadowOf(getMainLooper()).idle()
+        return main
     }
 
     /**

@@ -11,6 +11,8 @@ import androidx.databinding.Bindable;
  */
 public abstract class ListItemPointBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
+    public final android.widget.ImageView check;
+    @NonNull
     public final android.widget.TextView name;
     @NonNull
     public final android.widget.TextView sequence;
@@ -19,10 +21,12 @@ public abstract class ListItemPointBinding extends androidx.databinding.ViewData
     protected hu.peltafen.onkormanyzatom.data.model.adventure.Point mPoint;
 
     protected ListItemPointBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView check
         , android.widget.TextView name
         , android.widget.TextView sequence
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.check = check;
         this.name = name;
         this.sequence = sequence;
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a Point's sequence number and name into one list row.
+ * Binds a Point's sequence number and name into one list row; the check is set by the adapter.
  */
 public class ListItemPointBindingImpl extends ListItemPointBinding {
 
@@ -17,7 +17,8 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(hu.peltafen.onkormanyzatom.R.id.check, 3);
     }
 
     // views
@@ -25,10 +26,11 @@ public class ListItemPointBindingImpl extends ListItemPointBinding {
     private final androidx.cardview.widget.CardView mboundView0;
 
     public ListItemPointBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ListItemPointBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );

@@ -64,7 +64,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
         )
     }
     private val pointsAdapter: AdventurePointsAdapter by lazy {
-        AdventurePointsAdapter(this)
+        AdventurePointsAdapter(this, viewModel::isPointCompleted)
     }
     private val viewModel: AdventureViewModel by activityViewModels()
     private var currentPoint = -1L

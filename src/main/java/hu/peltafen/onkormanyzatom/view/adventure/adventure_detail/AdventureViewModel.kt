@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import hu.peltafen.onkormanyzatom.data.database.AdventureProgressionDBHelper
 import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.adventure.Point
@@ -38,6 +39,13 @@ class AdventureViewModel(val adventure: Adventure) : ViewModel() {
             }
         }
     }
+
+    /**
+     * Whether the user's stored progress has the point done: its own row, or its completed
+     * adventure (whose completion drops the points' rows).
+     */
+    fun isPointCompleted(point: Point) =
+        AdventureProgressionDBHelper.getPointCompleted(point.id) || AdventureProgressionDBHelper.getAdventureCompleted(adventure.id)
 
     class Factory(private val adventure: Adventure) : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -40,8 +40,9 @@ class PointQuizFragment : BaseFragment<FragmentAdventurePointQuizBinding>() {
         if (adapter.canContinue(binding.viewPager.currentItem)) {
             if (binding.viewPager.currentItem == viewModel.quiz!!.size - 1) {
                 // On the last page the dialog shows remainingPoints - 1, counting this point as
-                // done. Closing it returns RESULT_OK and finishes the activity.
+                // done. Closing it records the point, returns RESULT_OK and finishes the activity.
                 AdventureQuizResponseDialog(requireContext(), true, viewModel.remainingPoints - 1) {
+                    viewModel.completePoint()
                     val activity = requireActivity()
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()

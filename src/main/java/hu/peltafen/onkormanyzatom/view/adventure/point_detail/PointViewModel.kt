@@ -32,6 +32,14 @@ class PointViewModel(private val adventureId: Long, private val pointId: Long) :
         get() = adventure?.points.orEmpty().count { !AdventureProgressionDBHelper.getPointCompleted(it.id) }
 
     /**
+     * Records the point as completed, and its adventure once no point of it is left.
+     */
+    fun completePoint() {
+        AdventureProgressionDBHelper.setPointCompleted(pointId)
+        if (remainingPoints == 0) AdventureProgressionDBHelper.setAdventureCompleted(adventureId)
+    }
+
+    /**
      * Reads the quiz again, so it starts with no answers given.
      */
     fun resetQuiz() {

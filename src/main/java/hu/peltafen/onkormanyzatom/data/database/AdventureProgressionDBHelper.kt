@@ -42,8 +42,7 @@ object AdventureProgressionDBHelper {
 
     fun initAdventureProgressionRaw(db: SQLiteDatabase, adventure: Adventure) {
         val userId = userId(db)
-        // synced is seeded from completed, so only incomplete rows start out unsynced and appear
-        // in the getAllUnsynced queries.
+        // synced is seeded from completed: a row the portal reports completed starts out synced.
         db.insert(
             "adventures_progression",
             SQLiteDatabase.CONFLICT_REPLACE,
@@ -87,9 +86,11 @@ object AdventureProgressionDBHelper {
         // point is still recorded.
         if (adventureCompleted == true) return
 
+        // Only the portal's completion replaces a stored row, so a point completed here but not
+        // yet synced is kept.
         db.insert(
             "adventure_points_progression",
-            SQLiteDatabase.CONFLICT_REPLACE,
+            if (point.completed) SQLiteDatabase.CONFLICT_REPLACE else SQLiteDatabase.CONFLICT_IGNORE,
             "user_id" to userId,
             "id" to point.id,
             "completed" to point.completed,
@@ -279,11 +280,11 @@ object AdventureProgressionDBHelper {
         val db = getDb().readableDatabase
         val userId = userId(db)
 
-        // Booleans are compared as SQLite integers, so "0" selects the unsynced rows.
+        // Booleans are compared as SQLite integers, so these select the completed, unsynced rows.
         val cursor = db.query(
             "adventure_points_progression", arrayOf("id"),
-            "user_id=? AND synced=?",
-            arrayOf(userId.toString(), "0")
+            "user_id=? AND completed=? AND synced=?",
+            arrayOf(userId.toString(), "1", "0")
         )
 
         return cursor.useAsList { it.getValue<Long>("id") }
@@ -295,8 +296,8 @@ object AdventureProgressionDBHelper {
 
         val cursor = db.query(
             "adventures_progression", arrayOf("id"),
-            "user_id=? AND synced=?",
-            arrayOf(userId.toString(), "0")
+            "user_id=? AND completed=? AND synced=?",
+            arrayOf(userId.toString(), "1", "0")
         )
 
         return cursor.useAsList { it.getValue<Long>("id") }

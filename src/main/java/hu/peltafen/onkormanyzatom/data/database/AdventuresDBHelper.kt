@@ -28,7 +28,7 @@ object AdventuresDBHelper {
     }
 
     /**
-     * Rows are mapped without their points; getAdventure loads those.
+     * Each row carries its points' summaries, as the portal's list does.
      */
     fun getAllAdventures(): List<Adventure> {
         val db = getDb().writableDatabase
@@ -58,7 +58,8 @@ object AdventuresDBHelper {
             thumbnail = getString("thumbnail"),
             headlineImage = getString("headline_image"),
             images = getString("images")?.split(",")?.mapNotNull { it },
-            gpx = getString("gpx")
+            gpx = getString("gpx"),
+            points = getListPoints(getLong("id"))
         )
     }
 
@@ -125,8 +126,8 @@ object AdventuresDBHelper {
     }
 
     /**
-     * True when the point has at least one task or quiz question; otherwise the point row itself
-     * is checked.
+     * True when the point has at least one task or quiz question; otherwise the point row must
+     * hold some of its details (a summary row alone is not full).
      */
     fun isPointFull(pointId: Long): Boolean {
         val db = getDb().writableDatabase
@@ -153,7 +154,7 @@ object AdventuresDBHelper {
                     selectionArgs = arrayOf(pointId.toString()),
                     limit = "1"
                 ).use {
-                    (it.count > 0 || it.forFirstRow {
+                    (it.forFirstRow {
                         it.getString("lead")?.isNotEmpty() == true ||
                                 it.getString("headline_image")?.isNotEmpty() == true ||
                                 it.getString("description")?.isNotEmpty() == true ||

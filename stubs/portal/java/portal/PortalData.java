@@ -1,6 +1,6 @@
 // Stand-in for the city portal's data and REST endpoints (api/v2.4/...): seeded from
 // stubs/portal/seed.json, kept in memory and changed by the app's calls (tokens, problems,
-// notifications, viewed flags, event answers, votes, questionnaire answers).
+// notifications, viewed flags, event answers, votes, questionnaire answers, adventure progress).
 package portal;
 
 import com.google.gson.JsonArray;
@@ -53,6 +53,8 @@ final class PortalData {
     private final Map<Long, Map<Long, JsonObject>> eventAnswers = new HashMap<>();
     private final Map<Long, Set<Long>> completedAdventures = new HashMap<>();
     private final Map<Long, Set<Long>> completedPoints = new HashMap<>();
+    /** Every completion the app sent, in order: "point 4", "adventure 2". */
+    final List<String> progressSent = new ArrayList<>();
     final Map<Long, Set<Integer>> votes = new HashMap<>();
     final List<JsonObject> questionnaireAnswers = new ArrayList<>();
     final Map<Long, String> pushTokens = new HashMap<>();
@@ -647,6 +649,7 @@ final class PortalData {
         s.route("PATCH", api + "adventures/(\\d+)/completed", Auth.USER, r -> {
             require("adventures", "id", r.id(0));
             set(completedAdventures, uid(r.user)).add(r.id(0));
+            progressSent.add("adventure " + r.id(0));
             return Resp.ok(new JsonPrimitive(true));
         });
         s.route("PATCH", api + "adventures/points/(\\d+)/completed", Auth.USER, r -> {
@@ -656,6 +659,7 @@ final class PortalData {
             }
             if (!found) throw new Fail(404, 20010, "No such point: " + r.id(0));
             set(completedPoints, uid(r.user)).add(r.id(0));
+            progressSent.add("point " + r.id(0));
             return Resp.ok(new JsonPrimitive(true));
         });
         s.route("GET", api + "educational-trail", Auth.NONE, r -> {

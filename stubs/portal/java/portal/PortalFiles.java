@@ -46,6 +46,11 @@ final class PortalFiles {
                 new Resp(200, "application/octet-stream", Files.readAllBytes(Paths.get("stubs/portal/streets.db"))));
         s.route("GET", "files/pdf/([^/]+)\\.pdf", Auth.NONE, r -> new Resp(200, "application/pdf", pdf(r.groups.get(0))));
         s.route("GET", "files/img/([^/]+)", Auth.NONE, r -> new Resp(200, "image/png", png(r.groups.get(0))));
+        // adventure tasks' resources: an article's page, an audio file
+        s.route("GET", "files/pages/([^/]+)\\.html", Auth.NONE, r -> new Resp(200, "text/html; charset=utf-8",
+                ("<!DOCTYPE html><html><body><h1>" + r.groups.get(0).replaceAll("[^A-Za-z0-9 _.-]", " ") + "</h1></body></html>")
+                        .getBytes(StandardCharsets.UTF_8)));
+        s.route("GET", "files/audio/([^/]+)\\.wav", Auth.NONE, r -> new Resp(200, "audio/wav", wav()));
         s.route("GET", "files/uploads/([^/]+)", Auth.NONE, r -> {
             byte[] bytes = d.uploads.get(r.groups.get(0));
             if (bytes == null) throw new Fail(404, 404, "No such upload");
@@ -85,6 +90,17 @@ final class PortalFiles {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** One second of silence: 8 kHz, 8-bit mono PCM in a WAV file. */
+    static byte[] wav() {
+        int n = 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII))
+                .putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+        while (b.hasRemaining()) b.put((byte) 0x80);
+        return b.array();
     }
 
     /** A one-page PDF whose text is the file's name. */

@@ -167,6 +167,13 @@ public class PortalServer {
         server = null;
     }
 
+    /** The adventure progress the app sent, in order ("point 4", "adventure 2"). */
+    public List<String> adventureProgressSent() {
+        synchronized (data) {
+            return new ArrayList<>(data.progressSent);
+        }
+    }
+
     public void expireAccessTokens() {
         data.expireAccessTokens();
     }

@@ -3,18 +3,38 @@ package hu.peltafen.onkormanyzatom.view.trails
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.WorkManager
 import hu.peltafen.onkormanyzatom.PortalTest
-import hu.peltafen.onkormanyzatom.data.model.EducationTrail
-import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
+import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.model.MenuModule
+import hu.peltafen.onkormanyzatom.data.model.Module
+import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
+import hu.peltafen.onkormanyzatom.data.service.AdventureProgressSyncWorker
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
-import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventurePointsFragment
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureViewModel
-import hu.peltafen.onkormanyzatom.view.adventure.adventures.AdventuresFragment
+import hu.peltafen.onkormanyzatom.view.adventure.adventure_info.AdventuresInfoFragment
 import hu.peltafen.onkormanyzatom.view.adventure.point_detail.PointDetailActivity
-import hu.peltafen.onkormanyzatom.view.explorer.ExplorerFragment
+import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.explorer_detail.ExplorerDetailActivity
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,65 +43,198 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The adventure and explorer screens, opened as the app opens them, against the portal stand-in.
+ * The adventure and explorer screens, opened from the dashboard and tapped through as a user
+ * does, against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class TrailsScreensTest : PortalTest() {
 
+    private fun idle() = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun View.withText(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.withText(text) }
+
+    private fun shown(activity: Activity, text: String) = activity.window.decorView.withText(text) != null
+
+    private fun dialogShows(text: String) = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.withText(text) != null
+
+    /** The list row that shows text, once it is on screen. */
+    private fun row(activity: Activity, text: String): View {
+        waitFor("the row $text") { shown(activity, text) }
+        var row = activity.window.decorView.withText(text)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    private fun tap(view: View) {
+        view.performClick()
+        idle()
+    }
+
+    /** Starts the app with module on the dashboard's top-left tile (the user's pick) and taps the tile. */
+    private fun startAt(module: MenuModule, signedIn: Boolean): MainActivity {
+        DashboardPreferences.pinModule(context, 0, Module(module.id, module.name, 0, null, false))
+        return startMain(signedIn).also { main ->
+            waitFor("the tile") { main.findViewById<ModuleView>(R.id.top_left_module)?.moduleV2?.id == module.id }
+            tap(main.findViewById(R.id.top_left_module))
+        }
+    }
+
+    /**
+     * Starts the app signed in, at the adventures (past the how-to of the first visit), once the
+     * progress sync the start runs has finished.
+     */
+    private fun adventures(): MainActivity = startAt(MenuModule.CITY_ADVENTURER, signedIn = true).also { main ->
+        waitFor("the progress sync") {
+            WorkManager.getInstance(context).getWorkInfosForUniqueWork(AdventureProgressSyncWorker.WORK_NAME).get().all { it.state.isFinished }
+        }
+        main.findViewById<View>(R.id.start_hu)?.let { tap(it) }
+    }
+
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
+
+    /** Taps the adventure's row and returns its screen once the portal's points arrived. */
+    private fun openAdventure(main: MainActivity, name: String): AdventureDetailActivity {
+        tap(row(main, name))
+        return next(main, AdventureDetailActivity::class.java).also { detail ->
+            waitFor("the points' details") { ViewModelProvider(detail)[AdventureViewModel::class.java].points.value != null }
+        }
+    }
+
+    /** Taps the point's row; the point's screen opens for a result. */
+    private fun openPoint(detail: AdventureDetailActivity, name: String): PointDetailActivity {
+        tap(row(detail, name))
+        return next(detail, PointDetailActivity::class.java)
+    }
+
+    /** Picks the answer on the quiz's page and taps next, which shows the response. */
+    private fun answer(point: PointDetailActivity, text: String) {
+        waitFor("the answer $text") { shown(point, text) }
+        tap(point.window.decorView.withText(text)!!)
+        tap(point.findViewById(R.id.next))
+    }
+
+    /** Closes the quiz's response dialog; the point's result goes back to the adventure. */
+    private fun close(detail: AdventureDetailActivity, point: PointDetailActivity) {
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        shadowOf(detail).receiveResult(point.intent, shadowOf(point).resultCode, null)
+        idle()
+    }
+
+    /** Opens the point and answers its quiz right. */
+    private fun completePoint(detail: AdventureDetailActivity, name: String) {
+        val point = openPoint(detail, name)
+        tap(point.findViewById(R.id.fill_quiz))
+        answer(point, "1850")
+        close(detail, point)
+    }
+
+    private fun checked(detail: AdventureDetailActivity, name: String) =
+        shadowOf(row(detail, name).findViewById<ImageView>(R.id.check).drawable).createdFromResId == R.drawable.ic_check_selected
+
     @Test
-    fun theAdventuresListOpensAnAdventureWhosePointsAreFetchedAndOpenable() {
-        val main = startMain(signedIn = true)
-        NotificationPreferences.setShouldShowAdventurerTutorial(context, false)
-        val list = AdventuresFragment.newInstance()
-        main.replaceFragment(list, AdventuresFragment.TAG)
-        waitFor("the adventures") { list.view != null && list.binding.adapter!!.currentList.size == 2 }
-        val adventure = list.binding.adapter!!.currentList.first { it.id == 1L }
-        assertEquals("Old town walk", adventure.name)
+    fun theAdventuresListShowsTheHowToFirstRefreshesAndIsKeptForOfflineUse() {
+        val main = startAt(MenuModule.CITY_ADVENTURER, signedIn = true)
+        assertTrue(main.currentFragment is AdventuresInfoFragment)
+        tap(main.findViewById(R.id.start_hu))
+        row(main, "Old town walk")
+        row(main, "Mill trail")
 
-        list.onItemClick(adventure)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(AdventureDetailActivity::class.java.name, intent.component?.className)
-        val detail = Robolectric.buildActivity(AdventureDetailActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(detail)[AdventureViewModel::class.java]
-        waitFor("the points") { viewModel.points.value?.size == 3 }
-        val points = detail.currentFragment as AdventurePointsFragment
-        assertEquals(3, points.binding.adapter!!.itemCount)
+        portal.stop()
+        try {
+            pull(main.findViewById(R.id.swipe_refresh))
+            waitFor("the network error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().dismiss()
+            // The stored list stays, its adventures with their points.
+            val detail = run { tap(row(main, "Old town walk")); next(main, AdventureDetailActivity::class.java) }
+            listOf("Stop 1", "Stop 2", "Stop 3").forEach { row(detail, it) }
+            // A point whose details never arrived doesn't open.
+            tap(row(detail, "Stop 2"))
+            assertNull(shadowOf(detail).nextStartedActivity)
+        } finally {
+            portal.start(port)
+        }
+    }
 
-        // The fetched points are stored in full, so a point opens its detail screen.
-        points.onItemClick(adventure.points.first())
-        val pointIntent = shadowOf(detail).nextStartedActivity
-        assertEquals(PointDetailActivity::class.java.name, pointIntent.component?.className)
-        assertEquals(adventure.points.first().id, pointIntent.getLongExtra(PointDetailActivity.ADVENTURE_POINT_ID, -1))
+    /**
+     * Pulls the list down and lets go. Robolectric draws no frames, so the end of the spinner's
+     * settling animation, which starts the refresh, is signalled by hand.
+     */
+    private fun pull(layout: SwipeRefreshLayout) {
+        val t = SystemClock.uptimeMillis()
+        val touch = { action: Int, y: Float -> layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, layout.width / 2f, y, 0)) }
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 1..20) touch(MotionEvent.ACTION_MOVE, 10f + y * 40)
+        touch(MotionEvent.ACTION_UP, 810f)
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(layout.children.first { it !is RecyclerView })
+        idle()
     }
 
     @Test
-    fun aScannedQrCodeOpensItsEducationTrail() {
-        val main = startMain(signedIn = false)
-        val explorer = ExplorerFragment.newInstance()
-        main.replaceFragment(explorer, ExplorerFragment.TAG)
-        shadowOf(getMainLooper()).idle()
+    fun aPointIsCompletedByItsTaskAndQuizAndStaysCompletedAfterARestart() {
+        val detail = openAdventure(adventures(), "Old town walk")
+        val point = openPoint(detail, "Stop 3")
+        // The task opens its resource, which the portal serves.
+        tap(row(point, "Listen to the town bell."))
+        val audio = shadowOf(point).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, audio.action)
+        assertEquals(portal.url() + "files/audio/town-bell.wav", audio.dataString)
+        assertEquals(200, (URL(audio.dataString).openConnection() as HttpURLConnection).responseCode)
 
-        explorer.binding.scan.performClick()
-        val scan = shadowOf(main).nextStartedActivityForResult
-        assertEquals(scan.intent, shadowOf(main).nextStartedActivity)
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "TRAIL-2"))
-        waitFor("the trail") { shadowOf(main).peekNextStartedActivity() != null }
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(ExplorerDetailActivity::class.java.name, intent.component?.className)
+        tap(point.findViewById(R.id.fill_quiz))
+        answer(point, "1950")
+        assertTrue(dialogShows(context.getString(R.string.dialog_quiz_incorrect)))
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertFalse(point.isFinishing)
+        answer(point, "1850")
+        assertTrue(dialogShows(context.getString(R.string.dialog_quiz_correct)))
+        close(detail, point)
+        assertEquals(Activity.RESULT_OK, shadowOf(point).resultCode)
+        assertTrue(checked(detail, "Stop 3"))
+        assertFalse(checked(detail, "Stop 2"))
 
-        val detail = Robolectric.buildActivity(ExplorerDetailActivity::class.java, intent).setup().get()
-        assertEquals("Bird hide", (detail.binding.trail as EducationTrail).name)
+        val again = openAdventure(adventures(), "Old town walk")
+        assertTrue(checked(again, "Stop 3"))
+        assertFalse(checked(again, "Stop 2"))
     }
 
     @Test
-    fun anUnknownQrCodeShowsAnErrorAndOpensNoTrail() {
-        val main = startMain(signedIn = false)
-        val explorer = ExplorerFragment.newInstance()
-        main.replaceFragment(explorer, ExplorerFragment.TAG)
-        shadowOf(getMainLooper()).idle()
+    fun theSyncWorkerSendsCompletedProgressOnlyAndOnce() {
+        val before = portal.adventureProgressSent().size
+        val sent = { portal.adventureProgressSent().drop(before) }
+        val main = adventures()
+        completePoint(openAdventure(main, "Mill trail"), "Stop 1")
+        // Opening the adventure again keeps the progress not synced yet.
+        openAdventure(main, "Mill trail")
+        // Each start of the app syncs: the completed point once, nothing that wasn't completed.
+        adventures()
+        val detail = openAdventure(adventures(), "Mill trail")
+        assertEquals(listOf("point 4"), sent())
+        // The last point completes the adventure, which keeps its points shown completed.
+        completePoint(detail, "Stop 2")
+        assertTrue(checked(detail, "Stop 1") && checked(detail, "Stop 2"))
+        adventures()
+        assertEquals(listOf("point 4", "adventure 2"), sent())
+    }
 
-        explorer.openTrail("NO-SUCH-CODE")
+    @Test
+    fun aScannedQrCodeOpensItsEducationTrailAndAnUnknownOneAnError() {
+        val main = startAt(MenuModule.EDUCATION_TRIAL, signedIn = false)
+        val scan = { code: String ->
+            tap(main.findViewById(R.id.scan))
+            shadowOf(main).receiveResult(shadowOf(main).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", code))
+        }
+        scan("NO-SUCH-CODE")
         waitFor("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        ShadowDialog.getLatestDialog().dismiss()
+
+        scan("TRAIL-2")
+        waitFor("the trail") { shadowOf(main).peekNextStartedActivity() != null }
+        val trail = next(main, ExplorerDetailActivity::class.java)
+        assertNotNull(trail.window.decorView.withText("Bird hide"))
     }
 }

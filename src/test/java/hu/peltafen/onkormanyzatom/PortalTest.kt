@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom
 
+import android.app.Activity
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -76,8 +77,24 @@ abstract class PortalTest {
             waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null }
             start.findViewById<View>(R.id.login_anonymous).performClick()
         }
-        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
+        return toMain(start)
+    }
+
+    /**
+     * A first start of the app, on to the start screen (the benchmark done).
+     */
+    protected fun startScreen(): StartActivity {
+        DashboardPreferences.setIsPremiumEnabled(context, false)
+        return Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            .also { start -> waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null } }
+    }
+
+    /**
+     * The main screen that from starts, once the config is stored.
+     */
+    protected fun toMain(from: Activity): MainActivity {
+        waitFor("the main screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
             .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
     }
 }

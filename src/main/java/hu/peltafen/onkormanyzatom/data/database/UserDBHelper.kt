@@ -86,7 +86,7 @@ object UserDBHelper {
             d.delete("user_data", null, null)
             d.insert("user_data", SQLiteDatabase.CONFLICT_REPLACE,
                 "id" to response.user.id,
-                "user" to gson.toJson(UserData24(response.user, response.termsVersion, null)),
+                "user" to gson.toJson(UserData24(response.user, response.termsVersion, response.user.loginType)),
                 "access_token" to response.accessToken,
                 "refresh_token" to response.refreshToken,
                 "expires_in" to response.expiresIn,

@@ -1,5 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.service
 
+import hu.peltafen.onkormanyzatom.data.model.UserData24
+
 /**
  * The user's profile as the server sends it.
  */
@@ -10,5 +12,6 @@ data class UserResponse(
     val phoneNumber: String?,
     val birthDate: Long?,
     val birthPlace: String?,
-    val gender: String?
+    val gender: String?,
+    @UserData24.LoginType val loginType: String? = null
 )

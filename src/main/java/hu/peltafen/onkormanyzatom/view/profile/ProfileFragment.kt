@@ -16,6 +16,7 @@ import com.facebook.login.LoginManager
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.AdventureProgressionDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.model.UserData24
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
 import hu.peltafen.onkormanyzatom.data.push.FirebaseMessagingService
@@ -83,6 +84,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ToolbarExtraProv
         binding.phoneNumber.visibility = if (!user.phoneNumber.isNullOrEmpty()) View.VISIBLE else View.GONE
         // A birth date of 0 counts as unset, the same as null.
         binding.birthDate.visibility = if (user.birthDate != null && user.birthDate != 0L) View.VISIBLE else View.GONE
+        // A Facebook or Google account has no password of its own to change.
+        binding.changePassword.visibility = if (user.loginType == UserData24.FACEBOOK || user.loginType == UserData24.GOOGLE) View.GONE else View.VISIBLE
         binding.user = user
     }
 

@@ -58,6 +58,11 @@ final class PortalData {
     final Map<Long, String> pushTokens = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<JsonObject> stats = new ArrayList<>();
+    /** The mails the portal sent (to, text), and the validation links' tokens (token to user id). */
+    final List<String[]> mails = new ArrayList<>();
+    private final Map<String, Long> validationTokens = new HashMap<>();
+    /** Where the portal listens, for the links in its mails. */
+    String base;
 
     PortalData(Path seedFile) {
         try {
@@ -256,6 +261,19 @@ final class PortalData {
             if (user.get("email").isJsonNull()) user.addProperty("email", loginType + "." + num(user, "id") + "@social.example");
         }
         return Resp.ok(loginResponse(user));
+    }
+
+    /** Sends (records) a mail; the portal stand-in has no mail server. */
+    void mail(String to, String text) {
+        mails.add(new String[] {to, text});
+        System.out.println("portal: mail to " + to + ": " + text);
+    }
+
+    /** The mail with the link that validates the user's address. */
+    void sendValidationMail(JsonObject user) {
+        String token = UUID.randomUUID().toString();
+        validationTokens.put(token, num(user, "id"));
+        mail(str(user, "email"), "Confirm your e-mail address: " + base + "api/v2.4/auth/validate-email?token=" + token);
     }
 
     // ---- shaping per caller ----
@@ -473,18 +491,30 @@ final class PortalData {
             if (userBy("email", email) != null) throw new Fail(409, 20011, "E-mail already registered");
             JsonObject user = newUser(p, "email");
             user.add("password", p.get("password"));
-            // No mail goes out from the stand-in: the address counts as validated at once.
-            user.addProperty("validated", true);
+            // Signing in waits until the link in the validation mail is opened.
+            user.addProperty("validated", false);
+            sendValidationMail(user);
             return empty;
         });
         s.route("POST", api + "auth/signup/facebook", Auth.NONE, r -> socialSignup(r, "facebookToken", "accessToken", "facebook"));
         s.route("POST", api + "auth/signup/google", Auth.NONE, r -> socialSignup(r, "googleToken", "idToken", "google"));
         s.route("POST", api + "auth/resend-email-verification", Auth.NONE, r -> {
-            if (userBy("email", str(r.json(), "email")) == null) throw new Fail(404, 20002, "Unknown e-mail");
+            JsonObject user = userBy("email", str(r.json(), "email"));
+            if (user == null) throw new Fail(404, 20002, "Unknown e-mail");
+            sendValidationMail(user);
             return empty;
+        });
+        // The link in the validation mail, opened in the user's browser.
+        s.route("GET", api + "auth/validate-email", Auth.NONE, r -> {
+            JsonObject user = byId("users", "id", validationTokens.getOrDefault(String.valueOf(r.q("token")), -1L));
+            if (user == null) throw new Fail(404, 20010, "Unknown or used link");
+            user.addProperty("validated", true);
+            validationTokens.values().removeIf(id -> id == num(user, "id"));
+            return new Resp(200, "text/plain; charset=utf-8", "E-mail address confirmed.".getBytes(StandardCharsets.UTF_8));
         });
         s.route("POST", api + "auth/reset-password", Auth.NONE, r -> {
             if (userBy("email", str(r.json(), "email")) == null) throw new Fail(404, 20002, "Unknown e-mail");
+            mail(str(r.json(), "email"), "Reset your password");
             return empty;
         });
         s.route("POST", api + "auth/logout", Auth.USER, r -> {

@@ -154,6 +154,7 @@ public class PortalServer {
         });
         server.setExecutor(threads);
         server.start();
+        data.base = url();
         return server.getAddress().getPort();
     }
 
@@ -169,6 +170,15 @@ public class PortalServer {
 
     public void expireAccessTokens() {
         data.expireAccessTokens();
+    }
+
+    /** The texts of the mails the portal sent to address, oldest first. */
+    public List<String> mailsTo(String address) {
+        List<String> texts = new ArrayList<>();
+        synchronized (data) {
+            for (String[] m : data.mails) if (m[0].equalsIgnoreCase(address)) texts.add(m[1]);
+        }
+        return texts;
     }
 
     public static void main(String[] args) {

@@ -1,99 +1,140 @@
 package hu.peltafen.onkormanyzatom.view.account
 
+import android.content.DialogInterface
 import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import hu.peltafen.onkormanyzatom.PortalTest
-import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.service.EmailSigninParams
-import hu.peltafen.onkormanyzatom.data.service.EmailSignupParams
-import hu.peltafen.onkormanyzatom.data.service.Executor
-import hu.peltafen.onkormanyzatom.data.service.ServiceError
-import hu.peltafen.onkormanyzatom.util.getError
-import hu.peltafen.onkormanyzatom.view.accept_statements.AcceptStatementsViewModel
-import hu.peltafen.onkormanyzatom.view.edit_profile.EditProfileViewModel
-import hu.peltafen.onkormanyzatom.view.forgot_password.ForgotPasswordViewModel
-import hu.peltafen.onkormanyzatom.view.login.LoginViewModel
-import hu.peltafen.onkormanyzatom.view.profile.ProfileViewModel
-import java.time.Duration
+import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.view.start.StartActivity
+import hu.peltafen.onkormanyzatom.view.validate_email.ValidateEmailFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.HttpException
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The account jobs (log in, sign up, forgotten password, change password, log out, edit profile)
- * through the screens' view models against the portal stand-in.
+ * The account jobs (sign up and validate the address, log in, forgotten password, edit the
+ * profile, change the password, log out) through the screens' views against the portal stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest : PortalTest() {
 
-    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
-        var result: T? = null
-        var done = false
-        start { result = it; done = true }
-        val end = System.currentTimeMillis() + 15_000
-        while (!done) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+    private fun FragmentActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+
+    private fun FragmentActivity.type(id: Int, text: String) = screen().findViewById<EditText>(id).setText(text)
+
+    private fun FragmentActivity.tap(id: Int) {
+        screen().findViewById<View>(id).performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    private fun View.editTexts(): List<EditText> = when (this) {
+        is EditText -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
+        else -> emptyList()
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    /** Waits for a dialog saying message, and closes it with its OK. */
+    private fun answer(message: Int) {
+        val text = context.getString(message)
+        waitFor("the dialog: $text") { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().findViewById<TextView>(android.R.id.message)?.text == text }
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    private fun logIn(start: StartActivity, email: String) {
+        start.type(R.id.email, email)
+        start.type(R.id.password, "secret123")
+        start.tap(R.id.login)
+    }
+
+    @Test
+    fun signUpWithEmailValidateTheAddressAndLogIn() {
+        val email = "signed.up@mail.example"
+        val start = startScreen()
+        start.tap(R.id.registration)
+        start.type(R.id.name, "Signed Up")
+        start.type(R.id.email, email)
+        start.type(R.id.password, "secret123")
+        start.tap(R.id.next)
+        waitFor("the statements") { start.screen().findViewById<View>(R.id.accept_cb) != null }
+        start.tap(R.id.accept_cb)
+        start.tap(R.id.contribute_cb)
+        start.tap(R.id.register)
+        waitFor("the validation screen") { start.currentFragment is ValidateEmailFragment }
+        assertEquals(email, start.screen().findViewById<TextView>(R.id.email).text.toString())
+
+        start.tap(R.id.resend)
+        answer(R.string.validate_email_sent)
+        assertEquals(2, portal.mailsTo(email).size)
+        // Not validated yet: logging in leads back to the validation screen.
+        start.tap(R.id.login)
+        logIn(start, email)
+        waitFor("the validation screen again") { start.currentFragment is ValidateEmailFragment }
+
+        val link = URL(portal.mailsTo(email).last().substringAfter(": ")).openConnection() as HttpURLConnection
+        assertEquals(200, link.responseCode)
+        start.tap(R.id.login_btn)
+        logIn(start, email)
+        toMain(start)
+    }
+
+    @Test
+    fun aForgottenPasswordIsMailedOnlyToAKnownAddress() {
+        val start = startScreen()
+        start.tap(R.id.login)
+        start.tap(R.id.forgotten_password)
+        start.type(R.id.email, "nobody@mail.example")
+        start.tap(R.id.send)
+        answer(R.string.service_error)
+        start.type(R.id.email, "anna.kovacs@mail.example")
+        start.tap(R.id.send)
+        answer(R.string.forgot_pass_sent)
+        assertEquals(listOf("Reset your password"), portal.mailsTo("anna.kovacs@mail.example"))
+    }
+
+    @Test
+    fun editTheProfileChangeThePasswordThenLogOut() {
+        val main = startMain(signedIn = true)
+        main.findViewById<View>(R.id.toolbar_extra).performClick()
+        shadowOf(getMainLooper()).idle()
+        main.tap(R.id.settings_profile)
+        main.tap(R.id.modify_data)
+        main.type(R.id.name, "Renamed")
+        main.tap(R.id.save)
+        waitFor("the profile again") { (main.screen() as ViewGroup).getChildAt(0).let { it is TextView && it.text == "Renamed" } }
+        assertEquals("test.user@login.example", ((main.screen() as ViewGroup).getChildAt(1) as TextView).text.toString())
+
+        fun changePassword(old: String) {
+            main.tap(R.id.change_password)
+            val fields = dialog().window!!.decorView.editTexts()
+            fields[0].setText(old)
+            fields[1].setText("secret456")
+            dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(getMainLooper()).idle()
         }
-        @Suppress("UNCHECKED_CAST")
-        return result as T
-    }
+        changePassword("wrong1")
+        answer(R.string.service_error)
+        changePassword("PASSWORD_PLACEHOLDER")
+        waitFor("the saved password") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.change_pass_new_pw_saved) }
 
-    private fun errorCode(result: Result<*>) = when (val e = result.exceptionOrNull()) {
-        is HttpException -> e.getError()!!.code
-        else -> (e as ServiceError).code
-    }
-
-    @Test
-    fun logInWithEmailAndPasswordOrBeSentToValidateTheEmail() {
-        val vm = LoginViewModel()
-        vm.email.set("anna.kovacs@mail.example")
-        vm.password.set("secret123")
-        val ok = await<Result<*>> { cb -> vm.login { cb(it) } }
-        assertTrue(ok.isSuccess)
-
-        vm.email.set("new.user@mail.example")
-        assertEquals(20012, errorCode(await<Result<*>> { cb -> vm.login { cb(it) } }))
-    }
-
-    @Test
-    fun signUpWithEmailThenLogIn() {
-        val params = EmailSignupParams("test-device", "Signed Up", "signed.up@mail.example", "secret123")
-        assertTrue(await<Result<*>> { cb -> AcceptStatementsViewModel().signupWithEmail(params) { cb(it) } }.isSuccess)
-        val vm = LoginViewModel()
-        vm.email.set(params.email)
-        vm.password.set(params.password)
-        assertTrue(await<Result<*>> { cb -> vm.login { cb(it) } }.isSuccess)
-    }
-
-    @Test
-    fun sendThePasswordResetMailOnlyToAKnownAddress() {
-        assertTrue(await<Result<*>> { cb -> ForgotPasswordViewModel("anna.kovacs@mail.example").resendEmail { cb(it) } }.isSuccess)
-        assertEquals(20002, errorCode(await<Result<*>> { cb -> ForgotPasswordViewModel("nobody@mail.example").resendEmail { cb(it) } }))
-    }
-
-    @Test
-    fun changeThePasswordThenLogOut() {
-        UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
-        val vm = ProfileViewModel()
-        assertEquals(20004, errorCode(await<Result<*>> { cb -> vm.changePassword("wrong1", "secret456", false) { cb(it) } }))
-        assertTrue(await<Result<*>> { cb -> vm.changePassword("PASSWORD_PLACEHOLDER", "secret456", false) { cb(it) } }.isSuccess)
-        assertTrue(await<Result<*>> { cb -> vm.logout { cb(it) } }.isSuccess)
-    }
-
-    @Test
-    fun editTheProfileKeepsTheEmail() {
-        UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "anna.kovacs@mail.example", "secret123")).execute().body()!!)
-        await<Result<*>> { cb -> EditProfileViewModel().updateUserData("Renamed", null, "Elsewhere", "male", null) { cb(it) } }
-        val user = UserDBHelper.getUserData()
-        assertEquals("Renamed", user.name)
-        assertEquals("male", user.gender)
-        assertEquals("anna.kovacs@mail.example", user.email)
+        main.tap(R.id.logout)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor("the start screen") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(StartActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
     }
 }

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom
 
 import android.app.Application
+import android.os.Build
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -8,6 +9,7 @@ import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import hu.peltafen.onkormanyzatom.data.database.Database
+import hu.peltafen.onkormanyzatom.data.push.MessagingManager
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import java.util.concurrent.Executors
 
@@ -38,5 +40,7 @@ class App : Application() {
         }
         Executor.setup(this)
         Database.initDatabase(this)
+        // The push messages' channels, for the notifications the push service shows.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) MessagingManager.createNotificationChannels(this)
     }
 }

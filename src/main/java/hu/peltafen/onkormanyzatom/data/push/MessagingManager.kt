@@ -91,6 +91,8 @@ object MessagingManager : CoroutineScope {
 
     fun registration(context: Context, idComplete: (() -> Unit)? = null) {
         FirebaseApp.initializeApp(context)
+        // The device gets the topics the notification settings show.
+        runNotificationSubscriptions(context)
         launch {
             val getTokenTask = async {
                 // Tasks.await blocks the calling thread, so this stays on Dispatchers.Default. If

@@ -97,7 +97,7 @@ class PublicationsViewModel(
                     .onSuccess {
                         with(it) {
                             if (isSuccessful) {
-                                body()?.let { publication -> listener(Result.success(publication)) }
+                                body()?.let { publication -> onUI { listener(Result.success(publication)) } }
                             }
                         }
                     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
@@ -87,6 +89,23 @@ abstract class PortalTest {
         DashboardPreferences.setIsPremiumEnabled(context, false)
         return Robolectric.buildActivity(StartActivity::class.java).setup().get()
             .also { start -> waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null } }
+    }
+
+    /** The screen on top (the fragment's view) in the start or main screen. */
+    protected fun FragmentActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+
+    protected fun FragmentActivity.type(id: Int, text: String) = screen().findViewById<EditText>(id).setText(text)
+
+    protected fun FragmentActivity.tap(id: Int) {
+        screen().findViewById<View>(id).performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** Logs in on the login screen, opened from the start screen. */
+    protected fun logIn(start: StartActivity, email: String, password: String) {
+        start.type(R.id.email, email)
+        start.type(R.id.password, password)
+        start.tap(R.id.login)
     }
 
     /**

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
@@ -30,15 +29,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class AccountScreensTest : PortalTest() {
 
-    private fun FragmentActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
-
-    private fun FragmentActivity.type(id: Int, text: String) = screen().findViewById<EditText>(id).setText(text)
-
-    private fun FragmentActivity.tap(id: Int) {
-        screen().findViewById<View>(id).performClick()
-        shadowOf(getMainLooper()).idle()
-    }
-
     private fun View.editTexts(): List<EditText> = when (this) {
         is EditText -> listOf(this)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).editTexts() }
@@ -53,12 +43,6 @@ class AccountScreensTest : PortalTest() {
         waitFor("the dialog: $text") { ShadowDialog.getLatestDialog()?.isShowing == true && dialog().findViewById<TextView>(android.R.id.message)?.text == text }
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(getMainLooper()).idle()
-    }
-
-    private fun logIn(start: StartActivity, email: String) {
-        start.type(R.id.email, email)
-        start.type(R.id.password, "secret123")
-        start.tap(R.id.login)
     }
 
     @Test
@@ -82,13 +66,13 @@ class AccountScreensTest : PortalTest() {
         assertEquals(2, portal.mailsTo(email).size)
         // Not validated yet: logging in leads back to the validation screen.
         start.tap(R.id.login)
-        logIn(start, email)
+        logIn(start, email, "secret123")
         waitFor("the validation screen again") { start.currentFragment is ValidateEmailFragment }
 
         val link = URL(portal.mailsTo(email).last().substringAfter(": ")).openConnection() as HttpURLConnection
         assertEquals(200, link.responseCode)
         start.tap(R.id.login_btn)
-        logIn(start, email)
+        logIn(start, email, "secret123")
         toMain(start)
     }
 

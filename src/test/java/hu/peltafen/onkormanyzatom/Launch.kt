@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -22,7 +23,8 @@ import java.io.File
 /**
  * Not a test: the README's start command (mvn test -Dtest=Launch). Robolectric is the host here: it
  * starts the portal stand-in, points the app at it, launches the manifest's launcher activity as a
- * user's tap does, follows the activities it starts until the screen settles, taps what the user
+ * user's tap does, follows the activities it starts (handing back the results of those started
+ * for one) until the screen settles, taps what the user
  * names in -Dlaunch.tap, then prints the texts on screen and saves a screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,9 @@ class Launch {
     fun start() {
         val context = RuntimeEnvironment.getApplication()
         AppHost.installProviders()
+        // As on a device: INTERNET is granted at install, and an app that isn't there can't be started.
+        shadowOf(context).grantPermissions(Manifest.permission.INTERNET)
+        shadowOf(context).checkActivities(true)
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         activity = Robolectric.buildActivity(activityClass(intent.component!!.className), intent).setup().get()
         settle()
@@ -79,9 +84,18 @@ class Launch {
         while (quiet < 10) {
             Thread.sleep(200)
             shadowOf(Looper.getMainLooper()).idle()
+            val forResult = shadowOf(activity).nextStartedActivityForResult
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
-                activity = Robolectric.buildActivity(activityClass(next.component!!.className), next).setup().get()
+                val caller = activity
+                activity = Robolectric.buildActivity(activityClass(next.component!!.className), next)
+                    .also { if (forResult != null) shadowOf(it.get()).setCallingActivity(caller.componentName) }.setup().get()
+                shadowOf(Looper.getMainLooper()).idle()
+                // An activity started for a result (the sign-in stand-ins) hands it back to its caller.
+                if (forResult != null && activity.isFinishing) {
+                    shadowOf(caller).receiveResult(next, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+                    activity = caller
+                }
                 quiet = 0
             } else quiet++
         }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper.getMainLooper
 import android.view.View
-import android.widget.CompoundButton
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -62,9 +61,8 @@ class SignInTest : PortalTest() {
         val main = toMain(start)
         main.findViewById<View>(R.id.toolbar_extra).performClick()
         shadowOf(getMainLooper()).idle()
-        main.findViewById<View>(R.id.settings_profile).performClick()
-        shadowOf(getMainLooper()).idle()
-        assertEquals(View.GONE, main.findViewById<View>(R.id.change_password).visibility)
+        main.tap(R.id.settings_profile)
+        assertEquals(View.GONE, main.screen().findViewById<View>(R.id.change_password).visibility)
     }
 
     @Test
@@ -76,9 +74,9 @@ class SignInTest : PortalTest() {
 
         waitFor("the statements") { start.currentFragment is AcceptStatementsFragment }
         shadowOf(getMainLooper()).idle()
-        start.findViewById<CompoundButton>(R.id.accept_cb).isChecked = true
-        start.findViewById<CompoundButton>(R.id.contribute_cb).isChecked = true
-        start.findViewById<View>(R.id.register).performClick()
+        start.tap(R.id.accept_cb)
+        start.tap(R.id.contribute_cb)
+        start.tap(R.id.register)
         toMain(start)
         assertEquals("facebook", UserDBHelper.getUserData().loginType)
     }

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.EditText
 import androidx.core.view.allViews
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -90,9 +92,45 @@ abstract class PortalTest {
             waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null }
             start.findViewById<View>(R.id.login_anonymous).performClick()
         }
-        waitFor("the main screen") { shadowOf(start).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
-            .also { main -> waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null } }
+        return toMain(start)
+    }
+
+    /**
+     * A first start of the app, on to the start screen (the benchmark done).
+     */
+    protected fun startScreen(): StartActivity {
+        DashboardPreferences.setIsPremiumEnabled(context, false)
+        return Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            .also { start -> waitFor("the start screen") { start.findViewById<View>(R.id.login_anonymous) != null } }
+    }
+
+    /** The screen on top (the fragment's view) in the start or main screen. */
+    protected fun FragmentActivity.screen() = supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+
+    protected fun FragmentActivity.type(id: Int, text: String) = screen().findViewById<EditText>(id).setText(text)
+
+    protected fun FragmentActivity.tap(id: Int) {
+        screen().findViewById<View>(id).performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    /** Logs in on the login screen, opened from the start screen. */
+    protected fun logIn(start: StartActivity, email: String, password: String) {
+        start.type(R.id.email, email)
+        start.type(R.id.password, password)
+        start.tap(R.id.login)
+    }
+
+    /**
+     * The main screen that from starts, once the config is stored.
+     */
+    protected fun toMain(from: Activity): MainActivity {
+        waitFor("the main screen") { shadowOf(from).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            .also { main ->
+                // The splash stays over the dashboard until the config's downloads are done.
+                waitFor("the config") { ConfigDBHelper.hasConfigData && main.currentFragment != null && main.findViewById<View>(R.id.splash_container) == null }
+            }
     }
 
     /**

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
@@ -25,11 +24,10 @@ import hu.peltafen.onkormanyzatom.util.getLatLng
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemActivity
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
-import hu.peltafen.onkormanyzatom.view.dialog.DialogReaction
 import hu.peltafen.onkormanyzatom.view.dialog.NearbyProblemsDialog
-import hu.peltafen.onkormanyzatom.view.dialog.showActionDialog
 import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
 import hu.peltafen.onkormanyzatom.view.problem_detail.ProblemDetailActivity
+import hu.peltafen.onkormanyzatom.view.smart_map.openLocationSettings
 
 /**
  * The user's sent problems and the solved ones, with the start of a new report. A report starts
@@ -111,18 +109,6 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
                 locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
             }
             .addOnFailureListener(requireActivity()) { openLocationSettings() }
-    }
-
-    private fun openLocationSettings() {
-        showActionDialog(
-            requireContext(),
-            null,
-            R.string.problems_location_permission_rationale,
-            R.string.problems_location_permission_rationale_positive,
-            R.string.problems_location_permission_rationale_negative
-        ) {
-            if (it == DialogReaction.POSITIVE) runCatching { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
-        }
     }
 
     private fun selectTab(mine: Boolean) {

@@ -20,6 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.common.api.ResolvableApiException
@@ -441,25 +442,6 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         locationClient.removeLocationUpdates(locationCallback)
     }
 
-    private fun openLocationSettings() {
-        showActionDialog(
-            requireContext(),
-            null,
-            R.string.problems_location_permission_rationale,
-            R.string.problems_location_permission_rationale_positive,
-            R.string.problems_location_permission_rationale_negative
-        ) {
-            when (it) {
-                DialogReaction.POSITIVE -> {
-                    runCatching {
-                        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
-                    }
-                }
-                else -> {}
-            }
-        }
-    }
-
     private fun showLocationPermissionRationaleDialog() {
 
         showActionDialog(
@@ -509,5 +491,27 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         private const val LOCATION_REQUEST_CHECK_SETTINGS = 8759
 
         const val TAG = "SmartMapFragment"
+    }
+}
+
+/**
+ * Offers the device's location settings when they don't satisfy a location request.
+ */
+fun Fragment.openLocationSettings() {
+    showActionDialog(
+        requireContext(),
+        null,
+        R.string.problems_location_permission_rationale,
+        R.string.problems_location_permission_rationale_positive,
+        R.string.problems_location_permission_rationale_negative
+    ) {
+        when (it) {
+            DialogReaction.POSITIVE -> {
+                runCatching {
+                    startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+                }
+            }
+            else -> {}
+        }
     }
 }

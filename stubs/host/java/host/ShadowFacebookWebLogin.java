@@ -3,7 +3,9 @@
  * WebViewLoginMethodHandler opens inside FacebookActivity): Facebook's servers aren't here. The
  * dialog answers as it does once the user has logged in, with the access token the run chooses:
  * system property onkormanyzatom.facebook.token (and onkormanyzatom.facebook.userId, the Facebook
- * user id it stands for). Unset, the user closes the dialog: the login is cancelled.
+ * user id it stands for; the account's onkormanyzatom.facebook.email and .name are what the portal
+ * stand-in learns for the token, as from Facebook's Graph API). Unset, the user closes the dialog:
+ * the login is cancelled.
  */
 package host;
 

@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -246,9 +247,29 @@ final class PortalData {
         return u;
     }
 
+    /**
+     * The account a social token stands for: Google's ID token carries it (a JWT whose payload has
+     * sub, email and name); for a Facebook access token Facebook's Graph API answers, here with the
+     * account the run's Facebook login stands for (the settings onkormanyzatom.facebook.token,
+     * .email and .name). "sub" is what the portal knows the account by.
+     */
+    static JsonObject socialAccount(String paramField, String token) {
+        if (paramField.equals("idToken")) {
+            return JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token.split("\\.")[1]), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("sub", token);
+        if (token.equals(System.getProperty("onkormanyzatom.facebook.token"))) {
+            account.addProperty("email", System.getProperty("onkormanyzatom.facebook.email"));
+            account.addProperty("name", System.getProperty("onkormanyzatom.facebook.name"));
+        }
+        return account;
+    }
+
     private Resp socialSignin(Req r, String tokenField, String paramField) {
         JsonObject p = r.json();
-        JsonObject user = userBy(tokenField, str(p, paramField));
+        String token = str(p, paramField);
+        JsonObject user = token == null ? null : userBy(tokenField, str(socialAccount(paramField, token), "sub"));
         if (user == null) throw new Fail(400, 20013, "Account not registered");
         return Resp.ok(loginResponse(user));
     }
@@ -257,12 +278,13 @@ final class PortalData {
         JsonObject p = r.json();
         String token = str(p, paramField);
         if (token == null || token.isEmpty()) throw new Fail(400, 20014, "Missing " + paramField);
-        JsonObject user = userBy(tokenField, token);
+        JsonObject account = socialAccount(paramField, token);
+        JsonObject user = userBy(tokenField, str(account, "sub"));
         if (user == null) {
             user = newUser(p, loginType);
-            user.addProperty(tokenField, token);
-            if (user.get("name").isJsonNull()) user.addProperty("name", loginType + " user " + num(user, "id"));
-            if (user.get("email").isJsonNull()) user.addProperty("email", loginType + "." + num(user, "id") + "@social.example");
+            user.addProperty(tokenField, str(account, "sub"));
+            if (user.get("name").isJsonNull()) user.addProperty("name", str(account, "name") != null ? str(account, "name") : loginType + " user " + num(user, "id"));
+            if (user.get("email").isJsonNull()) user.addProperty("email", str(account, "email") != null ? str(account, "email") : loginType + "." + num(user, "id") + "@social.example");
         }
         return Resp.ok(loginResponse(user));
     }

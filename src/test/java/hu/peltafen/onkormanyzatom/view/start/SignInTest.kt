@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -25,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SignInTest : PortalTest() {
 
-    private val settings = listOf("google.idToken", "google.email", "facebook.token").map { "onkormanyzatom.$it" }
+    private val settings = listOf("google.idToken", "google.email", "facebook.token", "google.name", "facebook.email", "facebook.name")
+        .map { "onkormanyzatom.$it" }
 
     /** As on a device: the INTERNET permission is granted, and an app that isn't installed can't be started. */
     @Before
@@ -36,6 +39,8 @@ class SignInTest : PortalTest() {
 
     @After
     fun clearAccounts() = settings.forEach { System.clearProperty(it) }
+
+    private fun pick(vararg account: Pair<String, String>) = account.forEach { (k, v) -> System.setProperty("onkormanyzatom.$k", v) }
 
     /** Android's part: the sign-in screen the start screen started runs, and its result goes back. */
     private fun answerSignIn(start: StartActivity) {
@@ -65,11 +70,10 @@ class SignInTest : PortalTest() {
         assertEquals(View.GONE, main.screen().findViewById<View>(R.id.change_password).visibility)
     }
 
-    @Test
-    fun anUnknownFacebookAccountAcceptsTheStatementsAndIsSignedUp() {
-        System.setProperty(settings[2], "facebook-token-new")
+    /** The picked new account accepts the statements; the stored user and the profile show its e-mail and name. */
+    private fun signUp(button: Int, loginType: String) {
         val start = startScreen()
-        start.findViewById<View>(R.id.login_with_facebook).performClick()
+        start.findViewById<View>(button).performClick()
         answerSignIn(start)
 
         waitFor("the statements") { start.currentFragment is AcceptStatementsFragment }
@@ -77,7 +81,24 @@ class SignInTest : PortalTest() {
         start.tap(R.id.accept_cb)
         start.tap(R.id.contribute_cb)
         start.tap(R.id.register)
-        toMain(start)
-        assertEquals("facebook", UserDBHelper.getUserData().loginType)
+        val main = toMain(start)
+        val account = listOf("Varga Eszter", "varga.eszter77@levelezo.example")
+        UserDBHelper.getUserData().run { assertEquals(listOf(loginType) + account, listOf(this.loginType, name, email)) }
+        main.findViewById<View>(R.id.toolbar_extra).performClick()
+        shadowOf(getMainLooper()).idle()
+        main.tap(R.id.settings_profile)
+        assertEquals(account, (0..1).map { ((main.screen() as ViewGroup).getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun anUnknownGoogleAccountIsSignedUpWithItsEmailAndName() {
+        pick("google.idToken" to "google-account-new", "google.email" to "varga.eszter77@levelezo.example", "google.name" to "Varga Eszter")
+        signUp(R.id.login_with_google, "google")
+    }
+
+    @Test
+    fun anUnknownFacebookAccountAcceptsTheStatementsAndIsSignedUp() {
+        pick("facebook.token" to "facebook-token-new", "facebook.email" to "varga.eszter77@levelezo.example", "facebook.name" to "Varga Eszter")
+        signUp(R.id.login_with_facebook, "facebook")
     }
 }

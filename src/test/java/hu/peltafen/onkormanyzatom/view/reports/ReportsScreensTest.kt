@@ -221,7 +221,7 @@ class ReportsScreensTest : PortalTest() {
         detail.binding.back.performClick()
 
         chooseLayer(main, 1)
-        waitFor("the favourites") { titles() == setOf("Watermill") }
-        assertEquals(listOf("Watermill"), map.listed())
+        // The list's adapter compares the lists off the main thread, so it may follow the markers a little later.
+        waitFor("the favourites") { titles() == setOf("Watermill") && map.listed() == listOf("Watermill") }
     }
 }

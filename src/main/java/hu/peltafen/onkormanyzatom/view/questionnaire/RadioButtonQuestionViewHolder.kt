@@ -45,6 +45,7 @@ class RadioButtonQuestionViewHolder(
                 view.addListener { checked, onClick ->
                     if (onClick) {
                         submitAnswer.forEachIndexed { index, _ -> submitAnswer[index].value = false }
+                        binding.radioButtonContainer.children.forEach { if (it != checked) (it as? CheckView)?.isChecked = false }
                     }
                     if (onClick) {
                         submitAnswer[i].value = true

@@ -40,11 +40,7 @@ class SliderQuestionViewHolder(
             }
             binding.value.text = value.toString()
 
-            if (fromUser) {
-                binding.displayValue.text = value.toString()
-            } else {
-                binding.displayValue.text = progress.toString()
-            }
+            binding.displayValue.text = value.toString()
 
             // Keep the value label above the thumb.
             binding.value.translationX = seekBar.left + seekBar.thumb.bounds.left.toFloat()
@@ -78,9 +74,6 @@ class SliderQuestionViewHolder(
             binding.displayAverageValue.visibility = View.VISIBLE
             ans.average?.let {
                 binding.displayAverageValue.text = ans.average!!.toString()
-            }
-            if (!ans.answer.isNullOrEmpty()) {
-                binding.slider.progress = ans.answer!!.toInt()
             }
             binding.slider.isEnabled = false
         }

@@ -15,6 +15,7 @@ import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.databinding.ListItemQuestionnaireBinding
+import hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView
 import hu.peltafen.onkormanyzatom.view.gallery.GalleriesAdapter
 import hu.peltafen.onkormanyzatom.view.gallery.GalleriesFragment
 import hu.peltafen.onkormanyzatom.view.gallery_category_filter.GalleryCategoryFilterFragment
@@ -73,16 +74,21 @@ class CivicScreensTest : PortalTest() {
         // The mandatory question left empty keeps Next on its page.
         assertTrue(!form.next())
         assertEquals(context.getString(R.string.questionnaire_question_is_mandatory), ShadowToast.getTextOfLatestToast())
-        (form.page() as RadioButtonQuestionViewHolder).binding.radioButtonContainer.getChildAt(0).performClick()
+        (form.page() as RadioButtonQuestionViewHolder).binding.radioButtonContainer.run {
+            getChildAt(1).performClick()
+            getChildAt(0).performClick()
+            // Changed once, the answer shows one tick.
+            assertEquals(listOf(true, false, false), children.map { (it as CheckView).isChecked }.toList())
+        }
         assertTrue(form.next())
         (form.page() as CheckBoxQuestionViewHolder).binding.checkBoxContainer.getChildAt(1).performClick()
         assertTrue(form.next() && form.next())
-        // The slider dragged to its end.
+        // The slider dragged to its middle.
         (form.page() as SliderQuestionViewHolder).binding.run {
-            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to slider.width.toFloat(), MotionEvent.ACTION_UP to slider.width.toFloat())) {
+            for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to slider.width / 2f, MotionEvent.ACTION_UP to slider.width / 2f)) {
                 slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, slider.height / 2f, 0))
             }
-            assertEquals("10", value.text.toString())
+            assertEquals("6", value.text.toString())
         }
         assertTrue(form.next())
         (form.page() as TextQuestionViewHolder).binding.answer.setText("More benches")
@@ -103,7 +109,9 @@ class CivicScreensTest : PortalTest() {
         repeat(3) { results.next() }
         val slider = (results.page() as SliderQuestionViewHolder).binding
         assertEquals(View.VISIBLE, slider.displayAverageValue.visibility)
-        assertEquals("10.0", slider.displayAverageValue.text.toString())
+        assertEquals("6.0", slider.displayAverageValue.text.toString())
+        // The user's own answer, on the thumb's label and under the slider.
+        assertEquals(listOf("6", "6"), listOf(slider.value.text.toString(), slider.displayValue.text.toString()))
         results.next()
         assertEquals("More benches", (results.page() as TextQuestionViewHolder).binding.answer.text.toString())
     }

@@ -96,7 +96,11 @@ class ReportsScreensTest : PortalTest() {
         // The unsolved problems near the position come first (not the one in another town); the
         // user goes on with a new report.
         val nearby = ShadowDialog.getLatestDialog() as NearbyProblemsDialog
-        assertEquals(setOf(1L, 3L), (nearby.findViewById<RecyclerView>(R.id.problem_list).adapter as ProblemsAdapter).currentList.map { it.id }.toSet())
+        val listed = (nearby.findViewById<RecyclerView>(R.id.problem_list).adapter as ProblemsAdapter).currentList
+        assertEquals(setOf(1L, 3L), listed.map { it.id }.toSet())
+        // The list shows its rows, and a row opens its problem.
+        tapRow(nearby.window!!.decorView, 0)
+        assertEquals(listed[0].id, started(ProblemDetailActivity::class.java).intent.getLongExtra(ProblemDetailActivity.PROBLEM_ID, 0))
         nearby.findViewById<View>(R.id.new_problem).performClick()
         val report = Robolectric.buildActivity(AddProblemActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val next = { report.binding.next.performClick(); shadowOf(getMainLooper()).idle() }

@@ -18,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.DefaultPlayerUiController
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.data.model.youtube.getVideoState
@@ -239,6 +240,8 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(),
                 binding.youtubePlayer.addFullScreenListener(this)
                 binding.youtubePlayer.getYouTubePlayerWhenReady { youtubePlayer ->
                     this@ArticleDetailActivity.youtubePlayer = youtubePlayer
+                    // YouTube's own controls have no full-screen button; the library's have one.
+                    binding.youtubePlayer.setCustomPlayerUi(DefaultPlayerUiController(binding.youtubePlayer, youtubePlayer).rootView)
                     youtubePlayer.addListener(youtubeTracker)
                     youtubeTracker.onReady(youtubePlayer)
                     // Cueing loads the video at 0 s without starting playback.

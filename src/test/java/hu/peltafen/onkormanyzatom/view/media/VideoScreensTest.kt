@@ -5,6 +5,8 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.exoplayer2.Player
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
@@ -26,11 +28,16 @@ import org.robolectric.shadows.ShadowDialog
 class VideoScreensTest : PortalTest() {
 
     @Test
-    fun aSignedInUserSeesTheMunicipalitysVideosWithItsPrivateOnes() {
+    fun aSignedInUserSeesTheMunicipalitysVideosWithItsPrivateOnesAndPlaysThem() {
         val fragment = openTile(MenuModule.YOUTUBE, signedIn = true).currentFragment as YoutubeVideoFragment
+        val ids = { fragment.adapter.currentList.map { it.videoId } }
         // The public and the private page arrive at once; neither may be lost.
-        waitFor("the public and the private videos") {
-            fragment.adapter.currentList.map { it.videoId }.containsAll(listOf("sampleVid01", "sampleVid05"))
+        waitFor("the public and the private videos") { ids().containsAll(listOf("sampleVid01", "sampleVid05")) }
+        val player = YouTubePlayerTracker().also { fragment.playerView.addYouTubePlayerListener(it) }
+        // A tapped video plays in the player above the list; another tapped takes its place.
+        for (id in listOf("sampleVid05", "sampleVid01")) {
+            tapRow(fragment.requireView(), ids().indexOf(id))
+            waitFor("$id playing") { player.videoId == id && player.state == PlayerState.PLAYING && player.currentSecond > 0 }
         }
     }
 

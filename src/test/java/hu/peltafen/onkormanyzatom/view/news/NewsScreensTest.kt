@@ -9,6 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.R as YtR
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.view.article_category_filter.ArticleCategoryFilterFragment
@@ -25,6 +29,7 @@ import hu.peltafen.onkormanyzatom.view.notifications.NotificationsFragment
 import hu.peltafen.onkormanyzatom.view.publication.PublicationFragment
 import hu.peltafen.onkormanyzatom.view.publications.PublicationsFragment
 import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireActivity
+import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -52,7 +57,7 @@ class NewsScreensTest : PortalTest() {
     }
 
     @Test
-    fun theArticlesNarrowToACategoryAndAnArticleShowsItsDate() {
+    fun theArticlesNarrowToACategoryAndAnArticleShowsItsDateAndVideo() {
         val main = openTile(MenuModule.ARTICLES)
         val articles = { (main.currentFragment as ArticlesFragment).adapter.currentList }
         waitFor("the articles") { articles().size == 11 }
@@ -64,10 +69,33 @@ class NewsScreensTest : PortalTest() {
             waitFor("the articles of row $row") { main.currentFragment is ArticlesFragment && articles().size == count }
         }
 
-        tapRow(main.currentFragment!!.requireView(), 0)
+        val row = articles().indexOfFirst { it.id == 3L }
+        tapRow(main.currentFragment!!.requireView(), row)
         val detail = started(ArticleDetailActivity::class.java)
-        assertEquals(articles()[0].title, detail.binding.toolbarTitle.text.toString())
+        assertEquals(articles()[row].title, detail.binding.toolbarTitle.text.toString())
         assertTrue(detail.binding.date.text.toString(), detail.binding.date.text.startsWith("2026. "))
+        // Its video is cued; played and paused, then full screen and back, it goes on from where the
+        // full screen was left.
+        val inline = detail.youtubeTracker
+        val tap = { id: Int -> detail.findViewById<View>(id).performClick() }
+        waitFor("the video cued") { inline.videoId == "sampleVid01" && inline.state == PlayerState.VIDEO_CUED }
+        tap(YtR.id.play_pause_button)
+        waitFor("a second played") { inline.currentSecond >= 1 }
+        tap(YtR.id.play_pause_button)
+        waitFor("the video paused") { inline.state == PlayerState.PAUSED }
+        val paused = inline.currentSecond
+        tap(YtR.id.fullscreen_button)
+        val full = started(YoutubeFullscreenActivity::class.java)
+        val fullScreen = YouTubePlayerTracker()
+        (full.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as YouTubePlayerView).addYouTubePlayerListener(fullScreen)
+        waitFor("the full screen playing") { fullScreen.currentSecond > 0 }
+        assertTrue(fullScreen.currentSecond >= paused)
+        waitFor("a second more") { fullScreen.currentSecond >= paused + 1 }
+        full.finish() // back, as Android's ends it (Robolectric's back skips the activity's finish)
+        shadowOf(detail).receiveResult(full.intent, shadowOf(full).resultCode, shadowOf(full).resultIntent)
+        tap(YtR.id.play_pause_button)
+        waitFor("the video playing on") { inline.state == PlayerState.PLAYING && inline.currentSecond != paused }
+        assertEquals(fullScreen.currentSecond, inline.currentSecond, 0.5f)
     }
 
     @Test

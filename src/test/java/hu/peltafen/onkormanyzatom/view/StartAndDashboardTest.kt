@@ -107,7 +107,7 @@ class StartAndDashboardTest : PortalTest() {
         assertTrue(ConfigDBHelper.hasConfigData)
         // The square tiles show the portal's modules in position order; the two top tiles wait
         // for the user's pick.
-        assertEquals(listOf(null, null, "articles", "events", "questionnaires", "problems", "smartMap", "publications"),
+        assertEquals(listOf(null, null, "articles", "events", "questionnaires", "problems", "smartMap", "lunchPayment"),
             tiles(main).map { it.moduleV2?.name })
         // The portal's badge for articles reached the stored module.
         assertTrue(ConfigDBHelper.getModuleBy(1L)!!.badge)

@@ -137,7 +137,9 @@ class CivicScreensTest : PortalTest() {
 
     @Test
     fun aLunchPaymentLinkOpensItsPageInTheWebScreenAndBackLeavesIt() {
-        val main = openTile(MenuModule.LUNCH_DEPOSIT)
+        // The selector leaves lunch out: the town's users get its tile from the portal's positions.
+        val main = startMain()
+        tapTile(main, "lunchPayment")
         val lunch = main.currentFragment as LunchDepositFragment
         tapRow(lunch.requireView(), 0)
         val web = main.currentFragment as WebFragment

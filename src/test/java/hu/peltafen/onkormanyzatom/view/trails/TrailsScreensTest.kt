@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.view.trails
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -162,6 +163,12 @@ class TrailsScreensTest : PortalTest() {
     @Test
     fun aPointIsCompletedByItsTaskAndQuizAndStaysCompletedAfterARestart() {
         val detail = openAdventure(adventures(), "Old town walk")
+        // A YouTube task opens its video's link; the description shows as written.
+        val film = openPoint(detail, "Stop 2")
+        assertTrue(shown(film, "What to look for at stop 2."))
+        tap(row(film, "Watch the film about the square."))
+        val video = shadowOf(film).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://www.youtube.com/watch?v=sampleVid01"), video.action to video.data)
         val point = openPoint(detail, "Stop 3")
         // The task opens its resource, which the portal serves.
         tap(row(point, "Listen to the town bell."))

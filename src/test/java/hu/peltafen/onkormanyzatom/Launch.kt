@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import portal.PortalServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Not a test: the README's start command (mvn test -Dtest=Launch). Robolectric is the host here: it
@@ -90,28 +92,55 @@ class Launch {
 
     private lateinit var activity: Activity
 
-    /** Runs the app, following the activities it starts, until nothing changes for two seconds. */
+    /**
+     * Runs the app, following the activities it starts, until its work has answered and the screen
+     * has stopped changing: no other thread runs the app's code (its coroutines' network and
+     * database calls, the benchmark) or WorkManager's, the main looper has nothing due within five
+     * seconds, and the views and texts on screen stay the same over five rounds. The app's clock
+     * moves on (100 ms a round) only while none of its work runs, so that a loaded machine reaches
+     * the same screen as a quiet one.
+     */
     private fun settle() {
-        var quiet = 0
-        while (quiet < 10) {
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper())
+        var screen = ""
+        var same = 0
+        var rounds = 0
+        while (same < 5 && rounds++ < 1000) {
+            Thread.sleep(50)
+            looper.idle()
+            if (working()) {
+                same = 0
+                continue
+            }
+            looper.idleFor(Duration.ofMillis(100))
             val forResult = shadowOf(activity).nextStartedActivityForResult
             val next = shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 val caller = activity
                 activity = Robolectric.buildActivity(activityClass(next.component!!.className), next)
                     .also { if (forResult != null) shadowOf(it.get()).setCallingActivity(caller.componentName) }.setup().get()
-                shadowOf(Looper.getMainLooper()).idle()
+                looper.idle()
                 // An activity started for a result (the sign-in stand-ins) hands it back to its caller.
                 if (forResult != null && activity.isFinishing) {
                     shadowOf(caller).receiveResult(next, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
                     activity = caller
                 }
-                quiet = 0
-            } else quiet++
+            }
+            val now = activity.javaClass.name + shape(topWindow())
+            val due = looper.nextScheduledTaskTime.toMillis().let { it != 0L && it - SystemClock.uptimeMillis() < 5000 }
+            same = if (now == screen && !due) same + 1 else 0
+            screen = now
         }
     }
+
+    /** Another thread runs the app's code or WorkManager's. */
+    private fun working() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread != Thread.currentThread() && stack.any { it.className.startsWith("hu.peltafen.") || it.className.startsWith("androidx.work.") }
+    }
+
+    /** The views on screen with their texts. */
+    private fun shape(view: View): String = "${view.javaClass.name}${view.visibility}${(view as? TextView)?.text}" +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).joinToString(",", "(", ")") { shape(group.getChildAt(it)) } } ?: "")
 
     private fun topWindow(): View =
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView

@@ -125,6 +125,8 @@ class ReportsScreensTest : PortalTest() {
         waitFor("the marked place") { report.binding.longitude.text != "18.903500" }
         val marked = report.binding.latitude.text.toString().toDouble() to report.binding.longitude.text.toString().toDouble()
         next()
+        // The geocoder fills the address off the main thread; the report checks it is there.
+        waitFor("the address") { report.viewModel.street.get() == "Kossuth Lajos utca" }
         (report.currentFragment as IdentifyProblemLocationFragment).binding.acceptCb.performClick()
         next()
 

@@ -13,7 +13,7 @@ import hu.peltafen.onkormanyzatom.view.base.BaseActivity
 
 /**
  * One city card of the smart map: its data, discount and favourite mark, with share, navigation,
- * web, phone and e-mail actions. The binding hides the actions the card has no data for.
+ * web, phone and e-mail actions. The binding dims the actions the card has no data for.
  */
 class CityCardDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
 
@@ -34,9 +34,10 @@ class CityCardDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
         binding.navigation.setOnClickListener {
             open(Intent(Intent.ACTION_VIEW, Uri.parse("geo:${cityCard.lat},${cityCard.lng}?q=${cityCard.lat},${cityCard.lng}(${Uri.encode(cityCard.getTitle())})")))
         }
-        binding.web.setOnClickListener { open(Intent(Intent.ACTION_VIEW, Uri.parse(cityCard.webPage))) }
-        binding.phone.setOnClickListener { open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:${cityCard.phoneNumber}"))) }
-        binding.email.setOnClickListener { open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${cityCard.email}"))) }
+        // The binding only dims an action the card has no data for, so its tap does nothing.
+        binding.web.setOnClickListener { cityCard.webPage?.let { open(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
+        binding.phone.setOnClickListener { cityCard.phoneNumber?.let { open(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$it"))) } }
+        binding.email.setOnClickListener { cityCard.email?.let { open(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$it"))) } }
     }
 
     private fun share() {

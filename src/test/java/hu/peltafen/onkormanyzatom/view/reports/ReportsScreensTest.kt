@@ -38,6 +38,7 @@ import host.ShadowGeocoder
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -223,6 +224,12 @@ class ReportsScreensTest : PortalTest() {
         markers.infoWindow.performClick()
         val detail = Robolectric.buildActivity(CityCardDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals("Watermill", detail.binding.cityCard!!.mainTitle)
+        // Its web page opens; it has no e-mail address, so that action does nothing.
+        detail.binding.web.performClick()
+        assertEquals("https://watermill.sampletown.example/", shadowOf(detail).nextStartedActivity.dataString)
+        shadowOf(detail).clearNextStartedActivities()
+        detail.binding.email.performClick()
+        assertNull(shadowOf(detail).nextStartedActivity)
         detail.binding.favorite.performClick()
         detail.binding.back.performClick()
 

@@ -107,7 +107,7 @@ class EventsAdapter(
                 val dateText = when {
                     now.get(Calendar.YEAR) == from.get(Calendar.YEAR) && now.get(
                         Calendar.DAY_OF_YEAR
-                    ) == to.get(Calendar.DAY_OF_YEAR) ->
+                    ) == from.get(Calendar.DAY_OF_YEAR) ->
                         " ${getString(R.string.events_today)} ${getString(
                             R.string.events_s_at,
                             from.get(Calendar.HOUR_OF_DAY),
@@ -120,7 +120,7 @@ class EventsAdapter(
                         val postfix: String =
                             when (from.get(Calendar.DAY_OF_MONTH)) {
                                 1 -> getString(R.string.events_date_postfix_1)
-                                2, 3, 6, 8, 13, 16, 18, 20, 23, 28, 25, 26 ->
+                                2, 3, 6, 8, 13, 16, 18, 20, 23, 28, 30, 26 ->
                                     getString(R.string.events_date_postfix_hun_an)
                                 else -> getString(R.string.events_date_postfix_hun_en)
                             }

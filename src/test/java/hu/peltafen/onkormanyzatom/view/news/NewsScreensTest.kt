@@ -8,12 +8,14 @@ import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.R as YtR
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import hu.peltafen.onkormanyzatom.PortalTest
+import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.view.article_category_filter.ArticleCategoryFilterFragment
 import hu.peltafen.onkormanyzatom.view.article_detail.ArticleDetailActivity
@@ -121,6 +123,8 @@ class NewsScreensTest : PortalTest() {
             events.binding.allEventsContainer.performClick()
             waitFor("all events") { 1L in listed() }
         }
+        // A start day takes its Hungarian ending: the public hearing is on the 30th.
+        assertTrue(tapRow(events.requireView(), listed().indexOf(4L)).findViewById<TextView>(R.id.start_time).text.contains(" 30-án "))
     }
 
     @Test

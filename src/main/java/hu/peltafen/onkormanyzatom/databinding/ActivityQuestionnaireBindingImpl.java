@@ -26,7 +26,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
 
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView1;
     @NonNull
@@ -51,7 +51,7 @@ public class ActivityQuestionnaireBindingImpl extends ActivityQuestionnaireBindi
         this.next.setTag(null);
         this.previous.setTag(null);
         this.viewPager.setTag(null);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.civic
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper.getMainLooper
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +16,7 @@ import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.databinding.ListItemQuestionnaireBinding
+import hu.peltafen.onkormanyzatom.view.custom.check_view.CheckQuestionnaireView
 import hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView
 import hu.peltafen.onkormanyzatom.view.gallery.GalleriesAdapter
 import hu.peltafen.onkormanyzatom.view.gallery.GalleriesFragment
@@ -51,6 +53,11 @@ class CivicScreensTest : PortalTest() {
     private fun QuestionnaireActivity.page(): RecyclerView.ViewHolder? =
         (binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(binding.viewPager.currentItem)
 
+    /** Each answer row's text and row colours, and the unticked and ticked ones they should be. */
+    private fun ViewGroup.colours() = children.map { (it as CheckQuestionnaireView).run { listOf(textView.currentTextColor, (background.current as ColorDrawable).color) } }.toList()
+    private val unticked get() = listOf(context.getColor(R.color.unselected_text_color), context.getColor(R.color.dashboard_bg_color))
+    private val ticked get() = listOf(context.getColor(R.color.white), context.getColor(R.color.colorPrimary))
+
     /** Taps Next and waits for the page it leads to; returns false when Next stays. */
     private fun QuestionnaireActivity.next(): Boolean {
         val from = binding.viewPager.currentItem
@@ -70,15 +77,21 @@ class CivicScreensTest : PortalTest() {
 
         val form = started(QuestionnaireActivity::class.java)
         waitFor("the questions") { form.adapter.itemCount == 8 && form.page() != null }
+        // The pages sit under the questionnaire's image.
+        assertTrue(form.binding.imageContainer.bottom in 1..form.binding.viewPager.top)
         assertTrue(form.next() && form.next())
         // The mandatory question left empty keeps Next on its page.
         assertTrue(!form.next())
         assertEquals(context.getString(R.string.questionnaire_question_is_mandatory), ShadowToast.getTextOfLatestToast())
         (form.page() as RadioButtonQuestionViewHolder).binding.radioButtonContainer.run {
+            // Unticked options show dark text on light rows, a ticked one white text on a coloured row.
+            assertEquals(listOf(unticked, unticked, unticked), colours())
             getChildAt(1).performClick()
             getChildAt(0).performClick()
             // Changed once, the answer shows one tick.
             assertEquals(listOf(true, false, false), children.map { (it as CheckView).isChecked }.toList())
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(listOf(ticked, unticked, unticked), colours())
         }
         assertTrue(form.next())
         (form.page() as CheckBoxQuestionViewHolder).binding.checkBoxContainer.getChildAt(1).performClick()
@@ -103,9 +116,10 @@ class CivicScreensTest : PortalTest() {
         val results = started(QuestionnaireActivity::class.java)
         waitFor("the results") { results.adapter.itemCount == 8 && results.page() != null }
         assertTrue(results.next() && results.next())
-        val options = (results.page() as RadioButtonQuestionViewHolder).binding.radioButtonContainer.children
+        val options = (results.page() as RadioButtonQuestionViewHolder).binding.radioButtonContainer
         assertEquals(listOf(setOf("Daily", "100%"), setOf("Weekly", "0%"), setOf("Rarely", "0%")),
-            options.map { option -> option.texts().filter { it.isNotBlank() }.toSet() }.toList())
+            options.children.map { option -> option.texts().filter { it.isNotBlank() }.toSet() }.toList())
+        assertEquals(listOf(ticked, unticked, unticked), options.colours())
         repeat(3) { results.next() }
         val slider = (results.page() as SliderQuestionViewHolder).binding
         assertEquals(View.VISIBLE, slider.displayAverageValue.visibility)

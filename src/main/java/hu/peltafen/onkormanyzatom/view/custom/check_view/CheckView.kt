@@ -3,10 +3,12 @@ package hu.peltafen.onkormanyzatom.view.custom.check_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import hu.peltafen.onkormanyzatom.R
 
 /**
- * A view that a click checks or unchecks. Every change of isChecked, from a click or from code,
- * animates the view and reaches the listeners.
+ * A view that a click checks or unchecks. Every set of isChecked, from a click or from code, even to
+ * the value it holds, animates the view and reaches the listeners, so a view set unchecked at
+ * first takes the unchecked look.
  */
 open class CheckView : ConstraintLayout {
 
@@ -18,13 +20,14 @@ open class CheckView : ConstraintLayout {
 
     var isChecked: Boolean = false
         set(value) {
-            if (field == value) return
             field = value
             if (value) animateToSelected() else animateToDeselected()
             listeners.toList().forEach { it(this, value) }
         }
 
     init {
+        // An answer row is light unchecked and coloured checked, under its own text colours.
+        if (this is CheckQuestionnaireView) setBackgroundResource(R.drawable.answer_background)
         setOnClickListener { isChecked = !isChecked }
     }
 

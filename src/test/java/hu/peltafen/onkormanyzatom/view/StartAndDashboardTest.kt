@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.view
 
 import android.content.DialogInterface
 import android.os.Looper.getMainLooper
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +13,7 @@ import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.model.Module
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
+import hu.peltafen.onkormanyzatom.util.getGlobalVisibleRect
 import hu.peltafen.onkormanyzatom.view.articles.ArticlesFragment
 import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.dashboard.DashboardFragment
@@ -21,6 +23,7 @@ import hu.peltafen.onkormanyzatom.view.dialog.BenchmarkDialog
 import hu.peltafen.onkormanyzatom.view.dialog.VoteModuleDialog
 import hu.peltafen.onkormanyzatom.view.events.EventsFragment
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.publications.PublicationsFragment
 import hu.peltafen.onkormanyzatom.view.select_module.SelectModuleFragment
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import hu.peltafen.onkormanyzatom.view.start.StartFragment
@@ -148,13 +151,28 @@ class StartAndDashboardTest : PortalTest() {
     }
 
     @Test
-    fun aTopTileGetsTheModuleTheUserPicks() {
+    fun aTileGetsTheModuleTheUserPicks() {
         val main = toDashboard()
         tiles(main)[0].performClick()
         shadowOf(getMainLooper()).idle()
         selectorTile(main, MenuModule.EVENTS).performClick()
         waitFor("the dashboard again") { main.currentFragment is DashboardFragment && tiles(main).size == 8 }
         assertEquals("events", tiles(main)[0].moduleV2?.name)
+
+        // A filled square tile, scrolled to and long pressed, is tapped where it shows: the
+        // selector opens for it.
+        tiles(main)[2].run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+        assertTrue(tiles(main)[2].performLongClick())
+        shadowOf(getMainLooper()).idle()
+        val at = tiles(main)[2].getGlobalVisibleRect()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+        shadowOf(getMainLooper()).idle()
+        selectorTile(main, MenuModule.PUBLICATIONS).performClick()
+        waitFor("the dashboard again") { main.currentFragment is DashboardFragment && tiles(main).size == 8 }
+        assertEquals("publications", tiles(main)[2].moduleV2?.name)
+        tapTile(main, "publications")
+        assertTrue(main.currentFragment is PublicationsFragment)
     }
 
     @Test

@@ -270,6 +270,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener, Vi
             onModuleClickListener?.onSelectModuleClick(this)
         } else if (isInSelectMode) {
             reverseSelectAnimAnimation()
+            onModuleClickListener?.onSelectModuleClick(this)
         } else if (moduleV2 != null) {
             // A moduleV2 click is always reported as MenuModule.ARTICLES.
             onModuleClickListener?.onModuleClick(this, MenuModule.ARTICLES, moduleV2)
@@ -435,11 +436,14 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener, Vi
         (context as? Activity)?.window?.decorView
             ?.findViewById<ViewGroup>(android.R.id.content)?.let { group ->
                 overlayTouchView?.remove()
-                // Full-screen view that leaves the select mode on the next touch
+                // Full-screen view that leaves the select mode on the next touch; a touch on this
+                // tile is a tap on it, which opens the module selector
                 overlayTouchView = object : View(context) {
                     override fun onTouchEvent(event: MotionEvent?): Boolean {
                         if (event?.action == MotionEvent.ACTION_DOWN) {
-                            reverseSelectAnimAnimation()
+                            if (getGlobalVisibleRect(this@ModuleView).contains(event.rawX.toInt(), event.rawY.toInt())) {
+                                this@ModuleView.performClick()
+                            } else reverseSelectAnimAnimation()
                         }
                         // Consumes every event, so nothing underneath gets the touch while select
                         // mode is active.

@@ -12,12 +12,16 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Event
 import hu.peltafen.onkormanyzatom.databinding.ActivityEventDetailBinding
 import hu.peltafen.onkormanyzatom.util.dp16
 import hu.peltafen.onkormanyzatom.util.getSystemBottom
 import hu.peltafen.onkormanyzatom.util.getSystemTop
 import hu.peltafen.onkormanyzatom.view.base.BaseActivity
+import hu.peltafen.onkormanyzatom.view.dialog.DialogReaction
+import hu.peltafen.onkormanyzatom.view.dialog.showShouldBeLoggedInDialog
+import hu.peltafen.onkormanyzatom.view.start.StartActivity
 
 /**
  * Shows an event. "Notify me" opens the bottom sheet, where the user picks a reminder time and
@@ -56,7 +60,16 @@ class EventDetailActivity : BaseActivity<ActivityEventDetailBinding>() {
         binding.acceptTv.text = event.gdpr_text
         binding.wontGo.isVisible = event.status == Event.ACCEPT
 
-        binding.notifyMe.setOnClickListener { showBottomSheet(true) }
+        // Going needs an account: a guest gets the log-in dialog, as the events list's "mine" does.
+        binding.notifyMe.setOnClickListener {
+            if (UserDBHelper.hasUserData) showBottomSheet(true)
+            else showShouldBeLoggedInDialog {
+                if (it == DialogReaction.POSITIVE) {
+                    startActivity(Intent(this, StartActivity::class.java).putExtra(StartActivity.SKIP_SPLASH, true))
+                    finish()
+                }
+            }
+        }
         binding.closeBottomSheet.setOnClickListener { showBottomSheet(false) }
         binding.contentOverlay.setOnClickListener { showBottomSheet(false) }
         binding.willGo.setOnClickListener { willGo() }

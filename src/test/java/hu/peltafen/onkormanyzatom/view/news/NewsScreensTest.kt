@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.allViews
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.R as YtR
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
@@ -33,12 +35,14 @@ import hu.peltafen.onkormanyzatom.view.publications.PublicationsFragment
 import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireActivity
 import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The articles, events, publications and information jobs, from their dashboard tiles (and the
@@ -125,6 +129,19 @@ class NewsScreensTest : PortalTest() {
         }
         // A start day takes its Hungarian ending: the public hearing is on the 30th.
         assertTrue(tapRow(events.requireView(), listed().indexOf(4L)).findViewById<TextView>(R.id.start_time).text.contains(" 30-án "))
+    }
+
+    @Test
+    fun aGuestWhoWantsToGoToAnEventIsAskedToLogIn() {
+        val main = openTile(MenuModule.EVENTS)
+        val events = main.currentFragment as EventsFragment
+        waitFor("the events") { events.viewModel.events.value.orEmpty().any { it.id == 2L } }
+        tapRow(events.requireView(), events.viewModel.events.value!!.indexOfFirst { it.id == 2L })
+        val detail = started(EventDetailActivity::class.java)
+        detail.binding.notifyMe.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && dialog.window!!.decorView.allViews.any { (it as? TextView)?.text == context.getString(R.string.dialog_should_be_logged_in_message) })
+        assertFalse(detail.binding.bottomContent.isVisible)
     }
 
     @Test

@@ -33,7 +33,8 @@ class StatementDetailFragment : BaseFragment<FragmentStatementDetailBinding>() {
             "accessibility" -> getString(R.string.statement_detail_accessibility_title)
             "terms" -> getString(R.string.statement_detail_terms_title)
             "ecardpolicy" -> getString(R.string.statement_detail_ecary_privacy_title)
-            else -> statementType
+            // The GDPR types are the privacy notices of the app's parts.
+            else -> getString(R.string.statement_detail_privacy_title)
         }
     }
 }

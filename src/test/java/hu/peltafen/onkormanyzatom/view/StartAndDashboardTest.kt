@@ -159,6 +159,16 @@ class StartAndDashboardTest : PortalTest() {
         waitFor("the dashboard again") { main.currentFragment is DashboardFragment && tiles(main).size == 8 }
         assertEquals("events", tiles(main)[0].moduleV2?.name)
 
+        // A guest who picks a module the town has not is asked to log in, not to vote.
+        tiles(main)[1].performClick()
+        shadowOf(getMainLooper()).idle()
+        selectorTile(main, MenuModule.PARKING).performClick()
+        shadowOf(getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it !is VoteModuleDialog })
+        ShadowDialog.getLatestDialog().dismiss()
+        main.onBackPressed()
+        waitFor("the dashboard again") { main.currentFragment is DashboardFragment && tiles(main).size == 8 }
+
         // A filled square tile, scrolled to and long pressed, is tapped where it shows: the
         // selector opens for it.
         tiles(main)[2].run { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }

@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom.view.select_module
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.model.Module
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
@@ -19,7 +21,10 @@ import hu.peltafen.onkormanyzatom.util.getNotAppearingModules
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
+import hu.peltafen.onkormanyzatom.view.dialog.DialogReaction
 import hu.peltafen.onkormanyzatom.view.dialog.VoteModuleDialog
+import hu.peltafen.onkormanyzatom.view.dialog.showShouldBeLoggedInDialog
+import hu.peltafen.onkormanyzatom.view.start.StartActivity
 
 /**
  * Picks the module of one dashboard tile. The municipality's modules can be picked; the others
@@ -58,8 +63,16 @@ class SelectModuleFragment : BaseFragment<FragmentSelectModuleBinding>(), Module
         if (picked != null) {
             DashboardPreferences.pinModule(requireContext(), slot, picked)
             onBackPressed()
-        } else {
+        } else if (UserDBHelper.hasUserData) {
             VoteModuleDialog(requireActivity(), module).show()
+        } else {
+            // Voting needs an account: a guest gets the log-in dialog.
+            requireContext().showShouldBeLoggedInDialog {
+                if (it == DialogReaction.POSITIVE) {
+                    startActivity(Intent(requireContext(), StartActivity::class.java).putExtra(StartActivity.SKIP_SPLASH, true))
+                    activity?.finish()
+                }
+            }
         }
     }
 

@@ -4,7 +4,11 @@ import android.content.DialogInterface
 import android.os.Looper.getMainLooper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextSwitcher
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.PortalTest
@@ -183,6 +187,23 @@ class StartAndDashboardTest : PortalTest() {
         assertEquals("publications", tiles(main)[2].moduleV2?.name)
         tapTile(main, "publications")
         assertTrue(main.currentFragment is PublicationsFragment)
+    }
+
+    @Test
+    fun thePremiumLookSwitchedOnInTheSystemSettingsTitlesEachScreen() {
+        val main = toDashboard()
+        main.findViewById<View>(R.id.toolbar_extra).performClick()
+        shadowOf(getMainLooper()).idle()
+        main.tap(R.id.settings_system)
+        main.tap(R.id.premium_switch)
+        // The switcher's title (its two views take turns).
+        val titled = { text: String -> main.findViewById<TextSwitcher>(R.id.title_switcher).run { isShown && children.any { (it as TextView).text == text } } }
+        for ((screen, back) in listOf(R.string.settings_title to true, R.string.dashboard_title to false)) {
+            main.onBackPressed()
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(titled(main.getString(screen)))
+            assertEquals(back, main.findViewById<View>(R.id.back).isVisible)
+        }
     }
 
     @Test

@@ -420,7 +420,13 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
      * button.
      */
     protected open fun animateToolbar(title: String, showMunicipalityLogo: Boolean = false) {
-        if (DashboardPreferences.getIsPremiumEnabled(this) == true) {
+        val premium = DashboardPreferences.getIsPremiumEnabled(this) == true
+        // The system settings switch the mode while the app runs, so each screen shows its title
+        // in the mode's view.
+        binding.titleTv.isGone = premium
+        binding.titleSwitcher.isVisible = premium
+        if (premium) {
+            binding.titleSwitcher.setText(title)
             // In premium mode nothing animates when the logo state is unchanged.
             if (municipalityLogoShown != showMunicipalityLogo) {
                 // Cross-fades the municipality logo and the back button.
@@ -444,7 +450,6 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                             } else {
                                 binding.back.isVisible = true
                             }
-                            binding.titleSwitcher.setText(title)
                         }
                     })
                     addListener(object : AnimatorListenerAdapter() {

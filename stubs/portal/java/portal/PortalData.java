@@ -176,6 +176,13 @@ final class PortalData {
         accessTokens.values().forEach(t -> t.expired = true);
     }
 
+    /** An editor's change to the adventure's lead, which makes it newer (modified). */
+    synchronized void changeAdventure(long id, String lead) {
+        JsonObject a = require("adventures", "id", id);
+        a.addProperty("lead", lead);
+        a.addProperty("modified", num(a, "modified") + 1);
+    }
+
     /** 0 = valid, 1 = expired, 2 = unknown/missing. */
     private int check(String authorization, long[] userOut) {
         if (authorization == null || !authorization.startsWith("Bearer ")) return 2;

@@ -179,6 +179,10 @@ public class PortalServer {
         data.expireAccessTokens();
     }
 
+    public void changeAdventure(long id, String lead) {
+        data.changeAdventure(id, lead);
+    }
+
     /** The texts of the mails the portal sent to address, oldest first. */
     public List<String> mailsTo(String address) {
         List<String> texts = new ArrayList<>();

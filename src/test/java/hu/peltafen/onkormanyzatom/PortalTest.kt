@@ -79,13 +79,16 @@ abstract class PortalTest {
         }
     }
 
+    /** The account (e-mail, password) a signed-in start signs in with. */
+    protected var account = "test.user@login.example" to "PASSWORD_PLACEHOLDER"
+
     /**
      * Starts the app at its launcher, signed in or going on without an account, and returns the
      * main screen once the config is stored.
      */
     protected fun startMain(signedIn: Boolean = false): MainActivity {
         if (signedIn) UserDBHelper.onLoggedIn(Executor.authService.emailSignin(
-            EmailSigninParams("test-device", "test.user@login.example", "PASSWORD_PLACEHOLDER")).execute().body()!!)
+            EmailSigninParams("test-device", account.first, account.second)).execute().body()!!)
         DashboardPreferences.setIsPremiumEnabled(context, false)
         val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         if (!signedIn) {

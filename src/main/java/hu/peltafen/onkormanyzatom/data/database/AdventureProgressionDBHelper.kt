@@ -145,9 +145,8 @@ object AdventureProgressionDBHelper {
 
     /**
      * Completing an adventure removes this user's point and task progression rows beneath it,
-     * leaving only the adventure row. The work runs in one transaction, so a failure leaves no
-     * partial deletes. Returns the number of rows updated, which is 0 when the adventure has no
-     * progression row, since update never inserts.
+     * leaving only the adventure row, which is added for this user when missing. The work runs in
+     * one transaction, so a failure leaves no partial deletes. Returns the number of rows updated.
      */
     fun setAdventureCompleted(id: Long, completed: Boolean = true): Int {
         val db = getDb().writableDatabase
@@ -185,6 +184,7 @@ object AdventureProgressionDBHelper {
                 arrayOf(userId.toString(), *pointIds)
             )
 
+            db.insert("adventures_progression", SQLiteDatabase.CONFLICT_IGNORE, "user_id" to userId, "id" to id)
             val result = db.update(
                 "adventures_progression", "user_id = ? AND id = ?",
                 arrayOf(userId.toString(), id.toString()),
@@ -200,7 +200,7 @@ object AdventureProgressionDBHelper {
 
     /**
      * Same pattern one level down: this user's task rows under the point are removed, then the
-     * point row is updated in place.
+     * point row, added when missing, is updated.
      */
     fun setPointCompleted(id: Long, completed: Boolean = true): Int {
         val db = getDb().writableDatabase
@@ -223,6 +223,7 @@ object AdventureProgressionDBHelper {
                 arrayOf(userId.toString(), *taskIds)
             )
 
+            db.insert("adventure_points_progression", SQLiteDatabase.CONFLICT_IGNORE, "user_id" to userId, "id" to id)
             val result = db.update(
                 "adventure_points_progression", "user_id = ? AND id = ?",
                 arrayOf(userId.toString(), id.toString()),
@@ -237,8 +238,7 @@ object AdventureProgressionDBHelper {
     }
 
     /**
-     * Upsert through CONFLICT_REPLACE creates the row when it is missing, unlike the point and
-     * adventure setters, which only update.
+     * Upsert through CONFLICT_REPLACE creates the row when it is missing.
      */
     fun setTaskCompleted(id: Long, completed: Boolean = true): Long {
         val db = getDb().writableDatabase
@@ -415,7 +415,7 @@ object AdventureProgressionDBHelper {
         val taskIds = taskCursor.useAsList { it.getLong("id").toString() }.toTypedArray()
         db.delete(
             "adventure_point_tasks_progression",
-            "id NOT IN (${taskIds.joinToString { "?" }})",
+            "id IN (${taskIds.joinToString { "?" }})",
             taskIds
         )
 

@@ -15,6 +15,7 @@ import hu.peltafen.onkormanyzatom.util.getLong
 import hu.peltafen.onkormanyzatom.util.getString
 import hu.peltafen.onkormanyzatom.util.insert
 import hu.peltafen.onkormanyzatom.util.query
+import hu.peltafen.onkormanyzatom.util.update
 import hu.peltafen.onkormanyzatom.util.useAsList
 
 object AdventuresDBHelper {
@@ -318,7 +319,7 @@ object AdventuresDBHelper {
                     // Progression is set up only for adventures inserted for the first time.
                     AdventureProgressionDBHelper.initAdventureProgressionRaw(db, adventure)
                 } else {
-                    // Already stored: rebuild its points only when the incoming copy is newer
+                    // Already stored: when the incoming copy is newer, take its row and rebuild its points
                     var localUpdateAt = db.query(
                         table = "adventures",
                         columns = arrayOf("modified"),
@@ -329,6 +330,9 @@ object AdventuresDBHelper {
                     // Strictly newer only, so equal timestamps keep the local points and
                     // progression. The existing points are deleted and rebuilt rather than merged.
                     if (adventure.modified > localUpdateAt) {
+                        db.update("adventures", "id=?", arrayOf(adventure.id.toString()), "name" to adventure.name, "modified" to adventure.modified,
+                            "lead" to adventure.lead, "description" to adventure.description, "thumbnail" to adventure.thumbnail,
+                            "headline_image" to adventure.headlineImage, "images" to adventure.images?.joinToString(","), "gpx" to adventure.gpx)
                         val ids = db.query(
                             table = "adventure_points",
                             columns = arrayOf("id"),
@@ -354,10 +358,10 @@ object AdventuresDBHelper {
                                 )
                             )
                         }
-                        // Drops progression for any point whose id is not in the incoming list.
+                        // Drops progression for any point no longer stored.
                         AdventureProgressionDBHelper.deleteProgressionForUnusedPointsRaw(
                             db,
-                            adventure.points.map { it.id })
+                            db.query(table = "adventure_points", columns = arrayOf("id")).useAsList { it.getLong("id") })
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.trails
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper.getMainLooper
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
@@ -119,8 +121,9 @@ class TrailsScreensTest : PortalTest() {
         close(detail, point)
     }
 
-    private fun checked(detail: AdventureDetailActivity, name: String) =
-        shadowOf(row(detail, name).findViewById<ImageView>(R.id.check).drawable).createdFromResId == R.drawable.ic_check_selected
+    /** Whether the point's or task's row shows it completed. */
+    private fun checked(activity: Activity, name: String) =
+        shadowOf(row(activity, name).findViewById<ImageView>(R.id.check).drawable).createdFromResId == R.drawable.ic_check_selected
 
     @Test
     fun theAdventuresListShowsTheHowToFirstRefreshesAndIsKeptForOfflineUse() {
@@ -129,13 +132,18 @@ class TrailsScreensTest : PortalTest() {
         tap(main.findViewById(R.id.start_hu))
         row(main, "Old town walk")
         row(main, "Mill trail")
+        // A refresh takes in the portal's change to a stored adventure.
+        portal.changeAdventure(1, "A two-hour walk.")
+        pull(main.findViewById(R.id.swipe_refresh))
 
         portal.stop()
         try {
             pull(main.findViewById(R.id.swipe_refresh))
             waitFor("the network error") { ShadowDialog.getLatestDialog()?.isShowing == true }
             ShadowDialog.getLatestDialog().dismiss()
-            // The stored list stays, its adventures with their points.
+            idle()
+            // The stored list stays, as changed, its adventures with their points.
+            assertTrue(shown(main, "A two-hour walk."))
             val detail = run { tap(row(main, "Old town walk")); started(AdventureDetailActivity::class.java) }
             listOf("Stop 1", "Stop 2", "Stop 3").forEach { row(detail, it) }
             // A point whose details never arrived doesn't open.
@@ -157,7 +165,7 @@ class TrailsScreensTest : PortalTest() {
         for (y in 1..20) touch(MotionEvent.ACTION_MOVE, 10f + y * 40)
         touch(MotionEvent.ACTION_UP, 810f)
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(layout.children.first { it !is RecyclerView })
-        idle()
+        waitFor("the refresh") { !layout.isRefreshing }
     }
 
     @Test
@@ -176,6 +184,12 @@ class TrailsScreensTest : PortalTest() {
         assertEquals(Intent.ACTION_VIEW, audio.action)
         assertEquals(portal.url() + "files/audio/town-bell.wav", audio.dataString)
         assertEquals(200, (URL(audio.dataString).openConnection() as HttpURLConnection).responseCode)
+        // Leaving the quiz shows the point's tasks again, each once.
+        tap(point.findViewById(R.id.fill_quiz))
+        tap(point.findViewById(R.id.back))
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
+        row(point, "Listen to the town bell.")
+        assertEquals(1, point.window.decorView.allViews.count { it is TextView && it.text.toString() == "Listen to the town bell." })
 
         tap(point.findViewById(R.id.fill_quiz))
         answer(point, "1950")
@@ -201,17 +215,33 @@ class TrailsScreensTest : PortalTest() {
         val sent = { portal.adventureProgressSent().drop(before) }
         val main = adventures()
         completePoint(openAdventure(main, "Mill trail"), "Stop 1")
-        // Opening the adventure again keeps the progress not synced yet.
-        openAdventure(main, "Mill trail")
+        // Opening the adventure again, or the portal's change to the other one, keeps the progress made.
+        tap(row(openPoint(openAdventure(main, "Mill trail"), "Stop 2"), "Read about the mill."))
+        portal.changeAdventure(1, "A two-hour walk.")
+        pull(main.findViewById(R.id.swipe_refresh))
         // Each start of the app syncs: the completed point once, nothing that wasn't completed.
         adventures()
         val detail = openAdventure(adventures(), "Mill trail")
         assertEquals(listOf("point 4"), sent())
+        assertTrue(checked(openPoint(detail, "Stop 2"), "Read about the mill."))
         // The last point completes the adventure, which keeps its points shown completed.
         completePoint(detail, "Stop 2")
         assertTrue(checked(detail, "Stop 1") && checked(detail, "Stop 2"))
         adventures()
         assertEquals(listOf("point 4", "adventure 2"), sent())
+
+        // A second account on the phone completes it too, offline; its next start sends that.
+        account = "anna.kovacs@mail.example" to "secret123"
+        val anna = adventures()
+        portal.stop()
+        try {
+            val trail = run { tap(row(anna, "Mill trail")); started(AdventureDetailActivity::class.java) }
+            listOf("Stop 1", "Stop 2").forEach { completePoint(trail, it) }
+        } finally {
+            portal.start(port)
+        }
+        adventures()
+        assertEquals(listOf("point 4", "adventure 2", "adventure 2"), sent())
     }
 
     @Test

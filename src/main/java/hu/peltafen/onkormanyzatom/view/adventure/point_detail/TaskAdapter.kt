@@ -30,10 +30,11 @@ class TaskAdapter(val listener: OnItemClickListener<CompletableTask>) :
         }
     }
 
+    /** Shows list in place of the tasks shown so far. */
     fun addTasks(list: List<CompletableTask>) {
-        val start = tasks.size
+        tasks.clear()
         tasks.addAll(list)
-        notifyItemRangeInserted(start, list.size)
+        notifyDataSetChanged()
     }
 
     fun onTaskStateChanged(task: CompletableTask) {

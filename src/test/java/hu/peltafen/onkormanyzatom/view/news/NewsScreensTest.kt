@@ -110,6 +110,9 @@ class NewsScreensTest : PortalTest() {
         val events = main.currentFragment as EventsFragment
         val listed = { events.viewModel.events.value.orEmpty().map { it.id } }
         waitFor("the events") { 2L in listed() }
+        // A start day takes its Hungarian ending: the public hearing is on the 30th.
+        assertTrue(tapRow(events.requireView(), listed().indexOf(4L)).findViewById<TextView>(R.id.start_time).text.contains(" 30-án "))
+        started(EventDetailActivity::class.java).finish()
         for (going in listOf(true, false)) {
             tapRow(events.requireView(), listed().indexOf(2L))
             val detail = started(EventDetailActivity::class.java)
@@ -127,8 +130,6 @@ class NewsScreensTest : PortalTest() {
             events.binding.allEventsContainer.performClick()
             waitFor("all events") { 1L in listed() }
         }
-        // A start day takes its Hungarian ending: the public hearing is on the 30th.
-        assertTrue(tapRow(events.requireView(), listed().indexOf(4L)).findViewById<TextView>(R.id.start_time).text.contains(" 30-án "))
     }
 
     @Test

@@ -146,9 +146,10 @@ class TrailsScreensTest : PortalTest() {
             assertTrue(shown(main, "A two-hour walk."))
             val detail = run { tap(row(main, "Old town walk")); started(AdventureDetailActivity::class.java) }
             listOf("Stop 1", "Stop 2", "Stop 3").forEach { row(detail, it) }
-            // A point whose details never arrived doesn't open.
+            // A point whose details never arrived doesn't open: there is no connection.
             tap(row(detail, "Stop 2"))
             assertNull(shadowOf(detail).nextStartedActivity)
+            assertTrue(dialogShows(context.getString(R.string.error_no_connection)))
         } finally {
             portal.start(port)
         }

@@ -298,7 +298,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
                 .putExtra("adventure_point_id", item.id)
             pointResult.launch(intent)
         } else {
-            showMessageDialog(requireContext(), null, "Blablablaaaa")
+            showMessageDialog(requireContext(), null, getString(R.string.error_no_connection))
         }
     }
 

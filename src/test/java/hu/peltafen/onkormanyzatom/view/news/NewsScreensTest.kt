@@ -127,6 +127,8 @@ class NewsScreensTest : PortalTest() {
             shadowOf(main).receiveResult(detail.intent, Activity.RESULT_OK, shadowOf(detail).resultIntent)
             events.binding.myEventsContainer.performClick()
             waitFor("my events") { (2L in listed()) == going && events.binding.viewTypeSwitch.isChecked }
+            // With none of their own, the user is told so.
+            assertEquals(!going, events.binding.emptyText.isShown && events.binding.emptyText.text == "Nincs találat")
             events.binding.allEventsContainer.performClick()
             waitFor("all events") { 1L in listed() }
         }

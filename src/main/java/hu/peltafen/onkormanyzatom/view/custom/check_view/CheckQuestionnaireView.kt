@@ -45,6 +45,8 @@ open class CheckQuestionnaireView : CheckView {
     private val dp8 get() = resources.getDimensionPixelSize(R.dimen.dp_16)
 
     open fun initViews() {
+        // Light unchecked and coloured checked, under the text colours the animations set.
+        setBackgroundResource(R.drawable.answer_background)
         addView(container)
         container.addView(textView)
         setElevationDepending(resources.getDimensionPixelSize(R.dimen.default_elevation))

@@ -3,7 +3,6 @@ package hu.peltafen.onkormanyzatom.view.custom.check_view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import hu.peltafen.onkormanyzatom.R
 
 /**
  * A view that a click checks or unchecks. Every set of isChecked, from a click or from code, even to
@@ -26,8 +25,6 @@ open class CheckView : ConstraintLayout {
         }
 
     init {
-        // An answer row is light unchecked and coloured checked, under its own text colours.
-        if (this is CheckQuestionnaireView) setBackgroundResource(R.drawable.answer_background)
         setOnClickListener { isChecked = !isChecked }
     }
 

@@ -46,6 +46,8 @@ data class Article(
      */
     override fun equals(other: Any?) = other is Article && this.id == other.id
 
+    override fun hashCode() = this.id.hashCode()
+
     /**
      * Integer division truncates, e.g. created 1999 gives 1.
      */
@@ -164,6 +166,8 @@ data class Article(
         }
 
         override fun equals(other: Any?) = other is Category && this.id == other.id
+
+        override fun hashCode() = this.id.hashCode()
 
         /**
          * Identity check, so a Category read back from a parcel or JSON is never ALL, even with id

@@ -61,31 +61,7 @@ data class CityCard(
     override fun equals(other: Any?) = other is CityCard && id == other.id
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + category.hashCode()
-        result = 31 * result + (cardOwnerName?.hashCode() ?: 0)
-        result = 31 * result + (mainTitle?.hashCode() ?: 0)
-        result = 31 * result + (secondaryTitle?.hashCode() ?: 0)
-        result = 31 * result + description.hashCode()
-        result = 31 * result + lat.hashCode()
-        result = 31 * result + lng.hashCode()
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + (phoneNumber?.hashCode() ?: 0)
-        result = 31 * result + (email?.hashCode() ?: 0)
-        result = 31 * result + (webPage?.hashCode() ?: 0)
-        result = 31 * result + (cityQuarter?.hashCode() ?: 0)
-        result = 31 * result + (thumbnail?.hashCode() ?: 0)
-        result = 31 * result + (listImageUrl?.hashCode() ?: 0)
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + (discount?.hashCode() ?: 0)
-        result = 31 * result + (discountUsed?.hashCode() ?: 0)
-        result = 31 * result + (featured?.hashCode() ?: 0)
-        result = 31 * result + (highlighted?.hashCode() ?: 0)
-        result = 31 * result + (openHours?.hashCode() ?: 0)
-        result = 31 * result + (openHoursHtml?.hashCode() ?: 0)
-        result = 31 * result + (nowOpened?.hashCode() ?: 0)
-        result = 31 * result + distance.hashCode()
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents() = 0

@@ -19,6 +19,10 @@ open class EducationTrail(
         return other is EducationTrail && other.id.equals(id)
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }

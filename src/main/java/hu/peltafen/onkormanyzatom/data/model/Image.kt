@@ -38,4 +38,6 @@ data class Image(
         get() = if ("lajthahaz" == "pilisvorosvar") "#FFFDD5" else "#D6D6D6"
 
     override fun equals(other: Any?) = other is Image && id == other.id
+
+    override fun hashCode() = id.hashCode()
 }

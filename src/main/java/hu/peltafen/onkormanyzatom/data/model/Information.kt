@@ -17,6 +17,8 @@ data class Information(
      */
     override fun equals(other: Any?) = other is Information && id == other.id
 
+    override fun hashCode() = id.hashCode()
+
     override fun describeContents() = 0
 
     /**

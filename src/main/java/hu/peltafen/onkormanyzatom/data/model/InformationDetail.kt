@@ -20,6 +20,8 @@ data class InformationDetail(
      */
     override fun equals(other: Any?) = other is InformationDetail && id == other.id
 
+    override fun hashCode() = id.hashCode()
+
     override fun describeContents() = 0
 
     /**

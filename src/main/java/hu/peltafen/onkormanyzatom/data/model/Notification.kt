@@ -49,6 +49,10 @@ data class Notification (
         return other is Notification && this.id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     // Formatted send time; `sent` is in seconds
     val getSent: String
         get() {

@@ -136,6 +136,10 @@ data class Problem(
         return other is Problem && this.id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     @Retention(AnnotationRetention.RUNTIME)
     annotation class AssociationType
 

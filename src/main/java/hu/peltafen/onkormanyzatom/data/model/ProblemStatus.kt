@@ -86,6 +86,10 @@ data class ProblemStatus(@StatusId val statusId: Int,
         return other is ProblemStatus && statusId == other.statusId
     }
 
+    override fun hashCode(): Int {
+        return statusId
+    }
+
     /**
      * Field order here must match the parcel constructor.
      */

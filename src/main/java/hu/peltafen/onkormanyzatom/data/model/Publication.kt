@@ -39,6 +39,10 @@ data class Publication(val id: Long,
         return other is Publication && id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     /**
      * Field order must match the parcel constructor.
      */

@@ -126,17 +126,8 @@ data class Question(val id: Long,
 	}
 
 	override fun hashCode(): Int {
-		var result = id.hashCode()
-		result = 31 * result + groupIndex
-		result = 31 * result + groupSize
-		result = 31 * result + questionIndex
-		result = 31 * result + question.hashCode()
-		result = 31 * result + (answers?.hashCode() ?: 0)
-		result = 31 * result + (config?.hashCode() ?: 0)
-		result = 31 * result + type.hashCode()
-		result = 31 * result + viewType
-		result = 31 * result + (if (mandatory) 1 else 0)
-		return result
+		// Hash on id only, matching equals.
+		return id.hashCode()
 	}
 
 	// The range defaults to 0..10. Nothing here checks that minValue <= maxValue.

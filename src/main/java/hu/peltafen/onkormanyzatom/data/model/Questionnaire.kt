@@ -77,6 +77,8 @@ data class Questionnaire(val id: Long,
 	 */
 	override fun equals(other: Any?) = other is Questionnaire && other.id == id
 
+	override fun hashCode() = id.hashCode()
+
 	companion object {
 
 		@JvmField

@@ -26,12 +26,12 @@ data class ResultInfo<T>(
     }
 
     /**
-     * fromRemote defaults to true only when error is non-null.
+     * fromRemote defaults to true only when error is null.
      */
-    constructor(result: T?, error: Throwable?, fromRemote: Boolean = error != null)
+    constructor(result: T?, error: Throwable?, fromRemote: Boolean = error == null)
             : this(result, fromRemote, error)
 
-    constructor(error: Throwable?, fromRemote: Boolean = error != null)
+    constructor(error: Throwable?, fromRemote: Boolean = error == null)
             : this(null, error, fromRemote)
 
     /**

@@ -27,4 +27,8 @@ class SubmitAnswer private constructor(
     override fun equals(other: Any?): Boolean {
         return if (other !is SubmitAnswer) false else questionId == other.questionId
     }
+
+    override fun hashCode(): Int {
+        return questionId.hashCode()
+    }
 }

@@ -51,6 +51,10 @@ object NotificationPreferences {
 
     fun shouldShowPhoneNumberDialog(context: Context) = prefs(context).getBoolean(SHOW_PHONE_NUMBER_DIALOG, true)
 
+    fun setShouldShowPhoneNumberDialog(context: Context, show: Boolean) {
+        prefs(context).edit { putBoolean(SHOW_PHONE_NUMBER_DIALOG, show) }
+    }
+
     fun shouldShowAdventurerTutorial(context: Context) = prefs(context).getBoolean(SHOW_ADVENTURER_TUTORIAL, true)
 
     fun setShouldShowAdventurerTutorial(context: Context, show: Boolean) {

@@ -697,8 +697,8 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
 
             val imageFile = cameraFragment.getImageFile()
             val phoneNumber = UserDBHelper.getPhoneNumber()
-            // The phone number dialog appears only when no number is stored and the preference
-            // allows it. The report is sent after the dialog closes whether or not a number was
+            // The phone number dialog appears only when no number is stored and it has not been
+            // closed before. The report is sent after the dialog closes whether or not a number was
             // entered, and a null answer adds nothing.
             if (phoneNumber.isNullOrEmpty() && NotificationPreferences.shouldShowPhoneNumberDialog(
                     this@AddProblemActivity
@@ -710,6 +710,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
                     it?.run {
                         viewModel.addPhoneNumber(it)
                     }
+                    NotificationPreferences.setShouldShowPhoneNumberDialog(this@AddProblemActivity, false)
                     if (("v2.4" == "v2.3" || "v2.4" == "v2.4") && "lajthahaz" != "pilisvorosvar" && "lajthahaz" != "solymar") {
                         viewModel.nReportProblem(imageFile!!, Geocoder(this), ::nOnReportResponse)
                     } else viewModel.reportProblem(imageFile!!, Geocoder(this), ::onReportResponse)

@@ -51,6 +51,7 @@ class RadioService : MediaBrowserServiceCompat() {
         }
         session.setMetadata(createRadioMetaData(this))
         session.isActive = true
+        if (player.playbackState == Player.STATE_IDLE) player.prepare()
         player.play()
     }
 

@@ -97,10 +97,10 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
                             minValue = (if (it.asJsonObject.has("minValue")) it.asJsonObject.get("minValue").asInt else 0),
                             maxValue = (if (it.asJsonObject.has("maxValue")) it.asJsonObject.get("maxValue").asInt else 0),
                             answer = (if (it.asJsonObject.has("answer")) {
-                                it.asJsonObject.get("answer")?.asString
+                                if (!it.asJsonObject.get("answer").isJsonNull) it.asJsonObject.get("answer").asString else ""
                             } else ""),
                             image = (if (it.asJsonObject.has("image")) {
-                                it.asJsonObject.get("image")?.asString
+                                if (!it.asJsonObject.get("image").isJsonNull) it.asJsonObject.get("image").asString else ""
                             } else ""),
                             result = (if (it.asJsonObject.has("result")) {
                                 if (!it.asJsonObject.get("result").isJsonNull) it.asJsonObject.get("result").asInt else null
@@ -141,17 +141,19 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
             )
         }
         // Only id and name are required at the top level. The other fields fall back to "" or 0L,
-        // and visible to null.
+        // and visible, or an expiration given as null, to null.
         return Questionnaire(
             id = jsonObject.asJsonObject.get("id").asLong,
             name = jsonObject.asJsonObject.get("name").asString,
-            description = (if (jsonObject.has("description")) jsonObject.asJsonObject.get("description").asString else ""),
-            expiration = (if (jsonObject.has("expiration")) jsonObject.asJsonObject.get("expiration").asLong else 0L),
+            description = (if (jsonObject.has("description") && !jsonObject.asJsonObject.get("description").isJsonNull) jsonObject.asJsonObject.get("description").asString else ""),
+            expiration = (if (jsonObject.has("expiration")) {
+                if (!jsonObject.asJsonObject.get("expiration").isJsonNull) jsonObject.asJsonObject.get("expiration").asLong else null
+            } else 0L),
             visible = (if (jsonObject.has("visible")) {
                 if (!jsonObject.asJsonObject.get("visible").isJsonNull) jsonObject.asJsonObject.get("visible").asLong else null
             } else null),
-            imageUrl = (if (jsonObject.has("imageUrl")) jsonObject.asJsonObject.get("imageUrl").asString else ""),
-            status = (if (jsonObject.has("status")) jsonObject.asJsonObject.get("status").asString else ""),
+            imageUrl = (if (jsonObject.has("imageUrl") && !jsonObject.asJsonObject.get("imageUrl").isJsonNull) jsonObject.asJsonObject.get("imageUrl").asString else ""),
+            status = (if (jsonObject.has("status") && !jsonObject.asJsonObject.get("status").isJsonNull) jsonObject.asJsonObject.get("status").asString else ""),
             questionGroups = questionGroups
         )
     }

@@ -127,6 +127,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             if (userBirthDate != null) {
                 hu.peltafen.onkormanyzatom.util.BindingAdapterKt.setDateText(this.birthDate, (long) userBirthDate);
             }
+            else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthDate, null);
+            }
         }
     }
     // dirty flag

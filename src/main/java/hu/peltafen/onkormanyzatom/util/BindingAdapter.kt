@@ -71,7 +71,10 @@ fun WebView.loadHtmlBinding(html: String?) {
 
 @BindingAdapter("load")
 fun ImageView.load(url: String?) {
-    if (url.isNullOrEmpty()) setImageDrawable(null) else Picasso.get().load(url).into(this)
+    if (url.isNullOrEmpty()) {
+        Picasso.get().cancelRequest(this)
+        setImageDrawable(null)
+    } else Picasso.get().load(url).into(this)
 }
 
 @BindingAdapter("cityCardTypeImage")

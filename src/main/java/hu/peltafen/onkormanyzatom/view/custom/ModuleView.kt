@@ -302,6 +302,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener, Vi
             moduleName.visible()
             selectModuleText.gone()
         } else {
+            Picasso.get().cancelRequest(imageView)
             imageView.setImageDrawable(getEmptyGradient())
             moduleName.text = ""
             moduleName.gone()
@@ -329,6 +330,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener, Vi
                 topMargin = -dp8
             }
         } else {
+            Picasso.get().cancelRequest(imageView)
             imageView.setImageDrawable(getEmptyGradient())
             moduleName.text = ""
             moduleName.gone()

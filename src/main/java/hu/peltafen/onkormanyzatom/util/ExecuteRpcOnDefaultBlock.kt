@@ -25,7 +25,7 @@ internal suspend fun ViewModel.executeRpcOnDefaultBlock(
                         // RPC error.
                         onUI { result(Result.failure(RpcException(resp))) }
                     } else {
-                        val res = resp.result!!
+                        val res = resp.result
                         onUI { result(Result.success(res)) }
                     }
                 }

@@ -109,12 +109,13 @@ suspend inline fun <T> ViewModel.executeUserRequest(request: UserService.() -> C
  * */
 suspend inline fun <T> ViewModel.executeUserRpcRequest(call: Call<RpcResponse<T>>, result: (Result<T>) -> Unit) {
     // Blocking execute on the calling thread. Transport errors become failures, a non-2xx status
-    // becomes HttpException, and an RPC-level error in a 2xx body becomes RpcException.
+    // becomes HttpException, and an RPC-level error or a missing result in a 2xx body becomes
+    // RpcException.
     val response: Result<T> = runCatching { call.execute() }.fold(
         onSuccess = {
             if (!it.isSuccessful) Result.failure(HttpException(it))
             else if (!it.body()!!.isSuccessful) Result.failure(RpcException(it.body()!!))
-            else Result.success(it.body()!!.result!!)
+            else it.body()!!.result?.let { r -> Result.success(r) } ?: Result.failure(RpcException(0, null))
         },
         onFailure = { Result.failure(it) }
     )
@@ -136,7 +137,7 @@ suspend inline fun <T> ViewModel.executeUserRpcRequest(call: Call<RpcResponse<T>
                             result(
                                 if (!res.isSuccessful) Result.failure(HttpException(res))
                                 else if (!res.body()!!.isSuccessful) Result.failure(RpcException(res.body()!!))
-                                else Result.success(res.body()!!.result!!)
+                                else res.body()!!.result?.let { r -> Result.success(r) } ?: Result.failure(RpcException(0, null))
                             )
                         }
                 }

@@ -37,11 +37,12 @@ fun Paint(
 
 fun Bitmap.scaleCentered(scale: Float): Rect {
     val scaledSize = Point((this.width * scale).toInt(), (this.height * scale).toInt())
+    val center = Point(this.width / 2, this.height / 2)
     return Rect(
-        scaledSize.x - scaledSize.x / 2,
-        scaledSize.y - scaledSize.y / 2,
-        scaledSize.x + scaledSize.x / 2,
-        scaledSize.y + scaledSize.y / 2
+        center.x - scaledSize.x / 2,
+        center.y - scaledSize.y / 2,
+        center.x + scaledSize.x / 2,
+        center.y + scaledSize.y / 2
     )
 }
 
@@ -66,8 +67,9 @@ fun Context.createDashboardBackground(
 }
 
 /**
- * Returns the part of source's background that lies under target. Returns null when target starts
- * above or left of source, has no area, or the background has no size.
+ * Returns the part of source's background that lies under target, clipped to the background.
+ * Returns null when target starts above or left of source, has no area, does not overlap the
+ * background, or the background has no size.
  */
 fun cropPartBg(source: View, target: View): Bitmap? {
     val sourceRect = source.getGlobalVisibleRect()
@@ -82,8 +84,11 @@ fun cropPartBg(source: View, target: View): Bitmap? {
     // A bitmap of zero width or height cannot be created, so such a background is rejected here.
     if (background.bounds.width() <= 0 || background.bounds.height() <= 0) return null
 
+    val backgroundBmp = background.toBitmap(background.bounds.width(), background.bounds.height())
+    if (!cropRect.intersect(0, 0, backgroundBmp.width, backgroundBmp.height)) return null
+
     return Bitmap.createBitmap(
-        background.toBitmap(background.bounds.width(), background.bounds.height()),
+        backgroundBmp,
         cropRect.left,
         cropRect.top,
         cropRect.width(),
@@ -132,7 +137,7 @@ fun createCityCardCategoryBitmap(context: Context, cityCard: CityCard): Bitmap? 
  */
 fun createCategoryDrawable(context: Context, category: Article.Category): Drawable? {
     val isFilterAll = (category == Article.Category.ALL)
-    val drawable = ContextCompat.getDrawable(context, R.drawable.ic_filter) ?: return null
+    val drawable = ContextCompat.getDrawable(context, R.drawable.ic_filter)?.mutate() ?: return null
     val size = context.resources.getDimensionPixelSize(R.dimen.toolbar_extra_icon_size)
     // half is both the circle's radius and the icon's side length.
     val half = size / 2f

@@ -30,7 +30,7 @@ private fun oneShotConnectionCallback(
     listener: (Boolean) -> Unit
 ): ConnectivityManager.NetworkCallback {
     // Whichever event arrives first unregisters the callback. With registerNetworkCallback,
-    // onUnavailable is not delivered, so with no network the listener waits until one appears.
+    // onUnavailable is not delivered, so with no active network the answer is given at once.
     val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
@@ -55,6 +55,11 @@ private fun oneShotConnectionCallback(
             listener(false)
             manager.unregisterNetworkCallback(this)
         }
+    }
+
+    if (manager.activeNetwork == null) {
+        listener(false)
+        return callback
     }
 
     manager.registerNetworkCallback(

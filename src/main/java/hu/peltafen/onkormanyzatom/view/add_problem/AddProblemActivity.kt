@@ -140,7 +140,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
                 // Reports the space the navigation bar area covers at the bottom. For example, a
                 // 48 px bar inset, two 16 px margins and a 56 px tall container give 48 + 16 + 56
                 // + 16 = 136. Before the first layout, height is still 0.
-                viewModel.bottomMargin = bottomMargin + height + getDp16(this@AddProblemActivity)
+                viewModel.bottomMargin = bottomMargin + binding.navigationContainer.height + getDp16(this@AddProblemActivity)
             }
         }
     }

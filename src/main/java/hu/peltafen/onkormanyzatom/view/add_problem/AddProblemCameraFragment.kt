@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.databinding.FragmentAddProblemCameraBinding
@@ -38,14 +39,23 @@ class AddProblemCameraFragment : BaseFragment<FragmentAddProblemCameraBinding>()
     fun getImageFile(): File? = picture.takeIf { it.isFile }
 
     private fun onImagePicked(uri: Uri) {
+        // The earlier picture is lost only once the copy has started to overwrite it.
+        var overwritten = false
         val copied = runCatching {
             requireContext().contentResolver.openInputStream(uri)!!.use { input ->
+                overwritten = true
                 picture.outputStream().use { input.copyTo(it) }
             }
         }.isSuccess
         if (copied) {
             showImage()
             (activity as AddProblemActivity).onImageTaken()
+        } else {
+            if (overwritten) {
+                picture.delete()
+                binding.image.setImageDrawable(null)
+            }
+            Toast.makeText(requireContext(), R.string.add_problem_image_load_error, Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -86,8 +86,11 @@ internal class ReportProblem(
             imageBase64
         )
 
-        // Without a migz value nothing is sent and the listener is never called.
-        val migz = params.migz() ?: return
+        // Without a migz value nothing is sent and the listener receives a failure.
+        val migz = params.migz() ?: run {
+            listener(Result.failure(IllegalStateException("Request signature unavailable")))
+            return
+        }
 
         val response = runCatching {
             val call = Executor.apiService.reportProblem(

@@ -60,7 +60,10 @@ private suspend fun AddProblemViewModel.sendProblem(
         return
     }
     val params = problemParams(geocoder, base64)
-    val migz = params.migz() ?: return
+    val migz = params.migz() ?: run {
+        onUI { listener(Result.failure(RpcException(0, null))) }
+        return
+    }
     val rpc = params.toRpc("sendProblem", migz.timeStamp)
     val call = if (multipart) Executor.apiService.reportProblem(
         migz.migzHash,

@@ -222,10 +222,12 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
             for (it in viewModel.listPoints) {
                 builder.include(it.latLng)
             }
-            val latLngBounds = builder.build()
-            // Only the centre of the bounds is used, at a fixed zoom of 14, so far-apart points
-            // may fall outside the view.
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.center, 14.0f))
+            if (pointsList.isNotEmpty()) {
+                val latLngBounds = builder.build()
+                // Only the centre of the bounds is used, at a fixed zoom of 14, so far-apart points
+                // may fall outside the view.
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.center, 14.0f))
+            }
             setupCluster()
             drawPath()
 

@@ -43,7 +43,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
      */
     private val imagesAdapter by lazy {
         val displaySize = requireActivity().windowManager.getDefaultDisplaySize()
-        if (adventure?.images?.size == 1) {
+        if (point?.images?.size == 1) {
             ArticleImagesAdapter(displaySize.x - this.dp16 * 2, this)
         } else {
             ArticleImagesAdapter(displaySize.x / 2, this)

@@ -117,6 +117,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         binding.youtubePlayer.release()
+        binding.streamPlayer.player?.release()
     }
 
     private fun saveToPrefs() {

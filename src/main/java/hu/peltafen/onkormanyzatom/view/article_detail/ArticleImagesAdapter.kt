@@ -56,8 +56,11 @@ class ArticleImagesAdapter(val width: Int, val listener: OnItemPositionClickList
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val item = getItem(position)
-        // The click reports the position and URL captured at bind time.
-        holder.itemView.setOnClickListener {listener.onItemClick(position, item) }
+        // The click reports the holder's current adapter position and the URL at that position.
+        holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener.onItemClick(pos, getItem(pos))
+        }
         holder.bind(item)
     }
 }

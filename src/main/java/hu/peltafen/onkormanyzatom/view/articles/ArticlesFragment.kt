@@ -72,6 +72,14 @@ class ArticlesFragment : BaseFragment<FragmentArticlesBinding>(), OnItemClickLis
         }
     }
 
+    // Kept while the filter screen covers this fragment's view: a category picked there resets paging.
+    override fun onDestroy() {
+        if (viewModel.listener === this) {
+            viewModel.listener = null
+        }
+        super.onDestroy()
+    }
+
     override fun onCategorySelect() {
         pagingListener.reset()
     }

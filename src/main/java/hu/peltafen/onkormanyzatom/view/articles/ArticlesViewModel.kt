@@ -173,8 +173,12 @@ class ArticlesViewModel : ViewModel() {
                 val article = load(Executor.articleService.getArticleBy(id))
 
                 if (article != null) {
-                    updateViewedProperty(article)
-                    onUI { listener(Result.success(article)) }
+                    onUI {
+                        updateViewedProperty(article)
+                        listener(Result.success(article))
+                    }
+                } else {
+                    onUI { listener(Result.failure(IllegalStateException("Article could not be loaded"))) }
                 }
             }
         } else {
@@ -183,6 +187,8 @@ class ArticlesViewModel : ViewModel() {
 
                 if (article != null) {
                     onUI { listener(Result.success(article)) }
+                } else {
+                    onUI { listener(Result.failure(IllegalStateException("Article could not be loaded"))) }
                 }
             }
         }
@@ -195,9 +201,9 @@ class ArticlesViewModel : ViewModel() {
             onDefault {
                 val call = Executor.articleService.updateViewedProperty(item.id, UpdateViewdProperty(true))
 
-                // Marks the article as viewed when the request returned a body
+                // Marks the article as viewed when the request succeeded
                 val onResult: (Result<Void?>) -> Unit = { result ->
-                    if (result.getOrNull() != null) {
+                    if (result.isSuccess) {
                         item.viewed = true
                     }
                 }
@@ -258,7 +264,7 @@ class ArticlesViewModel : ViewModel() {
                 )
             }
 
-            // If the category has no list, an empty list is stored under it.
+            // If the category has no list, nothing is stored under it.
             val allList = ArrayList<Article>()
             articlesMap[item.category]?.forEach {article ->
                 if(item == article) {
@@ -267,7 +273,7 @@ class ArticlesViewModel : ViewModel() {
                     allList.add(article)
                 }
             }
-            articlesMap[item.category] = allList
+            if (articlesMap.containsKey(item.category)) articlesMap[item.category] = allList
 
             val basicList = ArrayList<Article>()
             articlesMap[Article.Category.ALL]?.forEach {article ->
@@ -277,7 +283,7 @@ class ArticlesViewModel : ViewModel() {
                     basicList.add(article)
                 }
             }
-            articlesMap[Article.Category.ALL] = basicList
+            if (articlesMap.containsKey(Article.Category.ALL)) articlesMap[Article.Category.ALL] = basicList
         }
     }
 

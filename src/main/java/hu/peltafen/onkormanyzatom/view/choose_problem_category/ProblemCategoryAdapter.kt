@@ -58,14 +58,16 @@ class ProblemCategoryAdapter(
 
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
         val item = getItem(position)
-        // The position is captured at bind time. The old row is redrawn first, then the new one,
+        // The position is read at click time. The old row is redrawn first, then the new one,
         // then the listener is told.
         holder.itemView.setOnClickListener {
+            val clicked = holder.adapterPosition
+            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
             val previousSelected = selected
-            selected = position
+            selected = clicked
             if (previousSelected != -1) notifyItemChanged(previousSelected)
             notifyItemChanged(selected)
-            listener.onItemClick(item)
+            listener.onItemClick(getItem(clicked))
         }
         holder.bind(item, position == selected)
     }

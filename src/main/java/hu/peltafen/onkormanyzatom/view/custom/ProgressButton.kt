@@ -86,6 +86,7 @@ class ProgressButton : ConstraintLayout {
 
         clearAnimation()
         animation?.cancel()
+        animator?.cancel()
 
         // Shrink from the original width down to a square of the current height
         ValueAnimator.ofInt(originalWidth, height).apply {

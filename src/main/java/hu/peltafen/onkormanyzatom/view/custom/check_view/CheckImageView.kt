@@ -109,6 +109,7 @@ open class CheckImageView : CheckView {
         set(value) {
             // Square target for a two-column grid. For example, with a screen width of 1080 px and
             // dp8 of 24 px, the size is 1080 / 2 - 72 = 468 px per side.
+            field = value
             val imageSize = context.getScreenWidth() / 2 - dp8 * 3
             Picasso
                 .get()

@@ -101,6 +101,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
 
     private var menuHeight = -1
     private var menuContainerHeight = -1
+    private var singleModuleOpened = false
 
     private val viewModel: DashboardViewModel by activityViewModels()
     /**
@@ -147,8 +148,9 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(), ModuleView
 
         observeData()
 
-        // With a single visible module the dashboard does not wait for a choice and opens it.
-        if (ConfigDBHelper.visibleModules.size == 1) {
+        // With a single visible module the dashboard does not wait for a choice and opens it once.
+        if (ConfigDBHelper.visibleModules.size == 1 && savedInstanceState == null && !singleModuleOpened) {
+            singleModuleOpened = true
             openModule(ConfigDBHelper.visibleModules[0])
         }
     }

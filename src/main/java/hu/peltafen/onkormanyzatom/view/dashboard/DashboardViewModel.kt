@@ -126,8 +126,8 @@ class DashboardViewModel : ViewModel() {
 
             fun onResult(result: Result<List<Notification>>) {
                 result.onFailure {
-                    // On failure, re-posts the current list so observers still get an update.
-                    notificationsSource.postValue(notificationsSource.value)
+                    // On failure, sets the current list again so observers still get an update.
+                    viewModelScope.launch { notificationsSource.value = notificationsSource.value }
                 }.onSuccess {
                     // The paging key advances before posting, so the next page request starts
                     // after these items.
@@ -138,10 +138,11 @@ class DashboardViewModel : ViewModel() {
                     } else {
                         // Without reset, the new page is sorted newest first on its own and
                         // appended after the pages already loaded.
-                        val list = notificationsSource.value ?: emptyList()
-                        notificationsSource.postValue(
-                            (list + it.sortedByDescending { notification -> notification.sent }).toMutableList()
-                        )
+                        viewModelScope.launch {
+                            val list = notificationsSource.value ?: emptyList()
+                            notificationsSource.value =
+                                (list + it.sortedByDescending { notification -> notification.sent }).toMutableList()
+                        }
                     }
                 }
             }
@@ -231,15 +232,17 @@ class DashboardViewModel : ViewModel() {
                     }
                 }
             }
-            // postValue is used because this runs off the main thread. A new list is posted so
-            // observers get a fresh instance. Only the first equal item is removed, and a null
-            // list is posted as null.
-            notificationsSource.postValue(notificationsSource.value?.toMutableList()?.also { currentList ->
-                currentList.remove(item)
-            }?.toList())
-            dashboardNotifications.postValue(dashboardNotifications.value?.toMutableList()?.also { currentList ->
-                currentList.remove(item)
-            }?.toList())
+            // Set on the main thread, after the lists posted before, as this runs off it. A new list
+            // is set so observers get a fresh instance. Only the first equal item is removed, and a
+            // null list stays null.
+            onUI {
+                notificationsSource.value = notificationsSource.value?.toMutableList()?.also { currentList ->
+                    currentList.remove(item)
+                }?.toList()
+                dashboardNotifications.value = dashboardNotifications.value?.toMutableList()?.also { currentList ->
+                    currentList.remove(item)
+                }?.toList()
+            }
         }
     }
 
@@ -354,9 +357,11 @@ class DashboardViewModel : ViewModel() {
     private fun postNotification(notification: Notification?, listener: (Notification) -> Unit) {
         notification ?: return
         // Appends without checking for duplicates, so fetching the same id twice stores it twice.
-        val newList = notificationsSource.value.orEmpty() + notification
-        // postValue lets this run off the main thread.
-        notificationsSource.postValue(newList.toMutableList())
+        // Set on the main thread, after the lists posted before, as this runs off it.
+        viewModelScope.launch {
+            val newList = notificationsSource.value.orEmpty() + notification
+            notificationsSource.value = newList.toMutableList()
+        }
         listener.invoke(notification)
     }
 }

@@ -13,16 +13,18 @@ class ThankYouDialog(context: Context, val timeShowing: Long = 3000, val listene
         setCanceledOnTouchOutside(false)
     }
 
+    private val handler = Handler()
+
     override fun show() {
         super.show()
         // Closes the dialog timeShowing ms after show (3000 by default).
-        val handler = Handler()
         handler.postDelayed({
             dismiss()
         }, timeShowing)
     }
 
     override fun dismiss() {
+        handler.removeCallbacksAndMessages(null)
         super.dismiss()
         // The listener runs after every dismiss, whether triggered by the timer or by a caller.
         listener?.invoke()

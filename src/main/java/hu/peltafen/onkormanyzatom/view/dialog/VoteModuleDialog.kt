@@ -44,6 +44,7 @@ class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBin
      * delete can still start.
      */
     private val job: CompletableJob = SupervisorJob()
+    private var isVoting = false
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Default
 
@@ -66,9 +67,11 @@ class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBin
     }
 
     private fun sendFeedback(isVoteLegit: Boolean) {
+        if (isVoting) return
+        isVoting = true
         showProgress(true)
         val params = VoteParams(module.id, isVoteLegit)
-        // When migz() yields null, no request is sent and no response handler runs.
+        // When migz() yields null, no request is sent and the failure is shown at once.
         params.migz()?.let { encodedParams ->
             launch {
                 runCatching {
@@ -87,6 +90,10 @@ class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBin
                             ?: run { onUI { onVoteResponse(Result.failure<Any>(RpcException(it.body()!!))) } }
                     }
             }
+        } ?: run {
+            isVoting = false
+            showProgress(false)
+            showToast(R.string.error_failed_request)
         }
     }
 
@@ -141,6 +148,7 @@ class VoteModuleDialog(val activity: Activity, val module: MenuModule) : BaseBin
                 } ?: showToast(exception.getErrorMessage())
                 else -> showToast(R.string.error_failed_request)
             }
+            isVoting = false
             showProgress(false)
         }.isFailure
         // A success result is always the Boolean the server returned; false shows the "already

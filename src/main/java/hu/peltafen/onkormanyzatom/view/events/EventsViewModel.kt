@@ -98,17 +98,21 @@ class EventsViewModel : ViewModel() {
         onDefault {
             executeRpc(apiService.getAllEvents(rpc.hash, rpc.rpc))
                 .onFailure {
-                    // Reflects whichever fetch finished last, for either list.
-                    hasFailure = true
-                    allEvents = emptyList()
-                    // postValue, because this runs off the main thread. Posting only while this
-                    // list is selected keeps a late reply from replacing the other list on screen.
-                    if (requiredEventType == ALL_EVENTS) eventsData.postValue(allEvents)
+                    onUI {
+                        // Reflects whichever fetch finished last, for either list.
+                        hasFailure = true
+                        allEvents = emptyList()
+                        // Set on the main thread, where the tab switches happen. Setting only while this
+                        // list is selected keeps a late reply from replacing the other list on screen.
+                        if (requiredEventType == ALL_EVENTS) eventsData.value = allEvents
+                    }
                 }
                 .onSuccess {
-                    hasFailure = false
-                    allEvents = it
-                    if (requiredEventType == ALL_EVENTS) eventsData.postValue(allEvents)
+                    onUI {
+                        hasFailure = false
+                        allEvents = it
+                        if (requiredEventType == ALL_EVENTS) eventsData.value = allEvents
+                    }
                 }
         }
     }

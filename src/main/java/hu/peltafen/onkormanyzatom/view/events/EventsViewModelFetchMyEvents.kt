@@ -53,7 +53,7 @@ private fun toMyEventsResult(attempt: Result<Response<RpcResponse<List<Event>>>>
     { Result.failure(it) }
 )
 
-private fun processGetMyEventsResponse(result: Result<Any>, model: EventsViewModel) {
+private suspend fun processGetMyEventsResponse(result: Result<Any>, model: EventsViewModel) {
     // A Result is either failure or success, so exactly one publish happens here.
     if (result.exceptionOrNull() != null) {
         publishEvents(model, emptyList())
@@ -66,10 +66,11 @@ private fun processGetMyEventsResponse(result: Result<Any>, model: EventsViewMod
     }
 }
 
-private fun publishEvents(model: EventsViewModel, events: List<Event>) {
+private suspend fun publishEvents(model: EventsViewModel, events: List<Event>) = onUI {
     // The cache is always updated, but observers are notified only when requiredEventType is 1.
+    // Set on the main thread, where the tab switches happen.
     model.myEvents = events
     if (model.requiredEventType == 1) {
-        model.eventsData.postValue(model.myEvents)
+        model.eventsData.value = model.myEvents
     }
 }

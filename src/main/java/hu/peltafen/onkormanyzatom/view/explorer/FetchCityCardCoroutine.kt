@@ -29,8 +29,11 @@ class FetchCityCardCoroutine(
                 if (!it.isSuccessful) {
                     Result.failure(HttpException(it))
                 } else {
-                    val body = it.body()!!
-                    if (!body.isSuccessful) Result.failure(RpcException(body)) else Result.success(body.result!!)
+                    val body = it.body() ?: return@fold Result.failure(IllegalStateException("Empty response body"))
+                    val value = body.result
+                    if (!body.isSuccessful) Result.failure(RpcException(body))
+                    else if (value == null) Result.failure(IllegalStateException("Empty RPC result"))
+                    else Result.success(value)
                 }
             }, { Result.failure(it) })
 

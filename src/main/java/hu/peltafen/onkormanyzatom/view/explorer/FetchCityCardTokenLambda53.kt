@@ -18,10 +18,9 @@ internal class FetchCityCardTokenLambda53(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows a failure passed in on resume before any token is stored.
         result.getOrThrow()
-        // A failed tokenResult, or a success holding null, throws NullPointerException here, so
+        // A failed tokenResult stores nothing, so
         // onTokenRefreshed only receives a value.
-        UserDBHelper.onTokenRefreshed(tokenResult
-            .takeIf { it.isSuccess }?.getOrNull()!!)
+        tokenResult.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) }
         return Unit
     }
 

@@ -11,6 +11,7 @@ import hu.peltafen.onkormanyzatom.data.model.continueWithError
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.PageSlicePagingConfig
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.HttpException
 
 class GalleriesViewModel : ViewModel() {
@@ -41,6 +42,8 @@ class GalleriesViewModel : ViewModel() {
 
     var hasMore: Boolean = true
 
+    private var fetchGeneration = 0
+
     val galleries: LiveData<ResultInfo<List<Image>>>
         get() = galleriesData
 
@@ -59,6 +62,7 @@ class GalleriesViewModel : ViewModel() {
      * instead of being appended to it.
      */
     fun reset() {
+        fetchGeneration++
         pagingConfig.reset()
         fetchGalleries(true)
     }
@@ -74,6 +78,7 @@ class GalleriesViewModel : ViewModel() {
     }
 
     fun fetchGalleries(reset: Boolean = false) {
+        val generation = fetchGeneration
         onDefault(this) {
             // A category id of -1 requests images without a category filter
             val categoryId = if (getSelectedCategory().id == -1) {
@@ -101,23 +106,28 @@ class GalleriesViewModel : ViewModel() {
             }, onFailure = {
                 Result.failure(it)
             }).let { response ->
-                response.exceptionOrNull()?.let { error ->
-                    galleriesData.postValue(galleriesData.value.continueWithError(error))
-                }
+                // Applied on the main thread, where reset() runs, so each reply sees the list the
+                // one before it set, and a reply from before a reset is dropped.
+                onUI {
+                    if (generation != fetchGeneration) return@onUI
+                    response.exceptionOrNull()?.let { error ->
+                        galleriesData.value = galleriesData.value.continueWithError(error)
+                    }
 
-                // The paging state is updated before posting, so the next fetch requests the
-                // following page.
-                response.onSuccess { images ->
-                    pagingConfig.onUpdate(images.images)
-                    galleriesData.postValue(galleriesData.value.continueWith {
-                        // Without reset, a category switch would append the new category's images
-                        // to the old ones.
-                        if (reset) {
-                            images.images
-                        } else {
-                            (it ?: listOf()) + images.images
+                    // The paging state is updated before setting, so the next fetch requests the
+                    // following page.
+                    response.onSuccess { images ->
+                        pagingConfig.onUpdate(images.images)
+                        galleriesData.value = galleriesData.value.continueWith {
+                            // Without reset, a category switch would append the new category's images
+                            // to the old ones.
+                            if (reset) {
+                                images.images
+                            } else {
+                                (it ?: listOf()) + images.images
+                            }
                         }
-                    })
+                    }
                 }
             }
         }

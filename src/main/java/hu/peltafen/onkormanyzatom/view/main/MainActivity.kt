@@ -363,10 +363,14 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(), ToolbarExtraOwner
                             override fun onAnimationRepeat(animation: Animator) {
                                 binding.toolbarExtra.setImageDrawable(provider.extraIcon)
                             }
+
+                            // A frame that passes the turning point and the end at once skips the repeat
+                            override fun onAnimationEnd(animation: Animator) {
+                                binding.toolbarExtra.setImageDrawable(provider.extraIcon)
+                            }
                         })
                         addListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationStart(animation: Animator) {
-                                binding.toolbarExtra.setImageDrawable(provider.extraIcon)
                                 binding.toolbarExtraContainer.isVisible = true
                             }
                         })

@@ -34,7 +34,10 @@ class NotificationsAdapter(
     holder.bind(getItem(position))
     // A view holder is reused for other rows, so the click handler and ripple are set again on
     // every bind.
-    holder.binding.notificationRoot.setOnClickListener { listener.onItemClick(getItem(position)) }
+    holder.binding.notificationRoot.setOnClickListener {
+      val current = holder.adapterPosition
+      if (current != RecyclerView.NO_POSITION) listener.onItemClick(getItem(current))
+    }
     holder.binding.notificationRoot.addRipple()
   }
 
@@ -51,7 +54,7 @@ class NotificationsAdapter(
   class NotificationDiffUtil : DiffUtil.ItemCallback<Notification>() {
 
     override fun areItemsTheSame(oldItem: Notification, newItem: Notification): Boolean {
-      return oldItem == newItem
+      return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: Notification, newItem: Notification): Boolean {

@@ -39,7 +39,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
     fun openFromFile(file: File) {
         binding.progress.visibility = View.GONE
         runCatching {
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> PdfRenderer(fd).use { renderer ->
                 val width = resources.displayMetrics.widthPixels
                 for (i in 0 until renderer.pageCount) renderer.openPage(i).use { page ->
                     val bitmap = Bitmap.createBitmap(width, width * page.height / page.width, Bitmap.Config.ARGB_8888)
@@ -50,7 +50,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                         setImageBitmap(bitmap)
                     }, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 }
-            }
+            } }
         }.onFailure {
             showMessageDialog(this, messageRes = R.string.pdf_open_error) { finish() }
         }

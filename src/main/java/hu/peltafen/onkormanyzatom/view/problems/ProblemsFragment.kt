@@ -103,6 +103,7 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
      * request; otherwise the user is offered the location settings.
      */
     private fun startLocationService() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
         LocationServices.getSettingsClient(requireContext())
             .checkLocationSettings(LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build())
             .addOnSuccessListener(requireActivity()) {

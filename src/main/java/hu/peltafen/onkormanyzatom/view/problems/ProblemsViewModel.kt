@@ -31,8 +31,10 @@ class ProblemsViewModel : ViewModel() {
     @IntDef(MY_PROBLEMS, SOLVED_PROBLEMS)
     private annotation class ProblemType
 
+    @Volatile
     private var allProblems: Problems = Problems(ArrayList(), ArrayList(), ArrayList())
     private var hasFailure: Boolean = false
+    @Volatile
     private var isFetching: Boolean = false
     @ProblemType
     private var requiredProblemType: Int = MY_PROBLEMS
@@ -50,6 +52,7 @@ class ProblemsViewModel : ViewModel() {
         this.hasFailure = hasFailure
     }
 
+    @Synchronized
     fun requireMyProblems() {
         if (requiredProblemType == MY_PROBLEMS) {
             return
@@ -63,6 +66,7 @@ class ProblemsViewModel : ViewModel() {
         problems.postValue(allProblems.userAll)
     }
 
+    @Synchronized
     fun requireSolvedProblems() {
         if (requiredProblemType == SOLVED_PROBLEMS) {
             return
@@ -88,18 +92,20 @@ class ProblemsViewModel : ViewModel() {
             val userAll = fetchProblemsSent()
             val solved = fetchProblemsSolved()
             val notSolved = fetchProblemsNearby(coords)
-            // Keep the previous data if any of the requests failed
-            if (userAll != null && solved != null && notSolved != null) {
-                allProblems = Problems(userAll, solved, notSolved)
-                setHasFailure(false)
-            } else {
-                setHasFailure(true)
-            }
-            // This posts even after a failure, so observers receive the previous lists again.
-            if (requiredProblemType == MY_PROBLEMS) {
-                problems.postValue(allProblems.userAll)
-            } else if (requiredProblemType == SOLVED_PROBLEMS) {
-                problems.postValue(allProblems.solved)
+            synchronized(this@ProblemsViewModel) {
+                // Keep the previous data if any of the requests failed
+                if (userAll != null && solved != null && notSolved != null) {
+                    allProblems = Problems(userAll, solved, notSolved)
+                    setHasFailure(false)
+                } else {
+                    setHasFailure(true)
+                }
+                // This posts even after a failure, so observers receive the previous lists again.
+                if (requiredProblemType == MY_PROBLEMS) {
+                    problems.postValue(allProblems.userAll)
+                } else if (requiredProblemType == SOLVED_PROBLEMS) {
+                    problems.postValue(allProblems.solved)
+                }
             }
 
             isFetching = false

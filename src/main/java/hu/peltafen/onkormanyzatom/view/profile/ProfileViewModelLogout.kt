@@ -46,7 +46,7 @@ private suspend fun ProfileViewModel.handleLogoutResult(
                 // A failed refresh reports the original logout error, not the refresh failure.
                 onUI { listener(Result.failure(error)) }
             } else {
-                val retryResult = runCatching { call.execute() }
+                val retryResult = runCatching { call.clone().execute() }
 
                 retryResult.exceptionOrNull()?.let { throwable ->
                     onUI { listener(Result.failure(throwable)) }

@@ -75,7 +75,13 @@ class PublicationFragment : BaseFragment<FragmentPublicationBinding>() {
     private fun openFromFile(file: File) {
         if (view == null) return
         runCatching {
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            try {
+                PdfRenderer(descriptor)
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
         }.onSuccess {
             renderer?.close()
             renderer = it

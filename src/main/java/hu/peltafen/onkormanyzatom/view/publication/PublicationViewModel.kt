@@ -12,6 +12,7 @@ import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
 import retrofit2.HttpException
 import java.io.File
+import java.io.IOException
 
 class PublicationViewModel(private val parentFile: File) : ViewModel() {
 
@@ -47,7 +48,11 @@ class PublicationViewModel(private val parentFile: File) : ViewModel() {
                 if (file.exists()) {
                     file.delete()
                 }
-                writeToFile(response.body()!!, file)
+                if (!writeToFile(response.body()!!, file)) {
+                    file.delete()
+                    onUI { listener.invoke(Result.failure(IOException("Could not write $fileName"))) }
+                    return@onDefault
+                }
                 // Resets the age read by the three-day freshness check above.
                 file.setLastModified(System.currentTimeMillis())
                 onUI { listener.invoke(Result.success(file)) }

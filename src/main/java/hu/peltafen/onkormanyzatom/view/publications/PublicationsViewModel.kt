@@ -92,12 +92,23 @@ class PublicationsViewModel(
     fun getPublicationById(id: Long, listener: (Result<Publication>) -> Unit) {
         onDefault {
             val call = Executor.publicationService.getPublicationBy(id)
-            // Only a successfully loaded publication is passed to the listener, on the UI thread.
+            // The loaded publication, or the error that prevented loading it, is passed to the
+            // listener, on the UI thread.
             runCatching { call.execute() }
+                    .onFailure { error -> onUI { listener(Result.failure(error)) } }
                     .onSuccess {
                         with(it) {
                             if (isSuccessful) {
-                                body()?.let { publication -> onUI { listener(Result.success(publication)) } }
+                                val publication = body()
+                                if (publication != null) {
+                                    onUI { listener(Result.success(publication)) }
+                                } else {
+                                    val error = IllegalStateException("Empty response body")
+                                    onUI { listener(Result.failure(error)) }
+                                }
+                            } else {
+                                val error = HttpException(this)
+                                onUI { listener(Result.failure(error)) }
                             }
                         }
                     }

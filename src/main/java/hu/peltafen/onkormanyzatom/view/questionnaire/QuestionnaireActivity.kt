@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.viewpager2.widget.ViewPager2
 import hu.peltafen.onkormanyzatom.R
@@ -77,14 +78,16 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
         binding.imageContainer.alpha = 1.0f
 
         // Push the pager down between the toolbar bottom and the image container bottom
-        val params = binding.viewPager.layoutParams as ViewGroup.MarginLayoutParams
-        // The sum reduces to the image container's bottom edge. Example: toolbar y=24, height 56
-        // gives 80; image y=0, height 300 gives 300; margin = 80 + (300 - 80) * 1.0 = 300.
-        params.topMargin = binding.innerToolbar.let { it.height + it.y.toInt() } +
-                ((((binding.imageContainer.let { it.height + it.y.toInt() }) -
-                        (binding.innerToolbar.let { it.height + it.y.toInt() })) *
-                        1.0f).toInt())
-        binding.viewPager.layoutParams = params
+        binding.root.doOnLayout {
+            val params = binding.viewPager.layoutParams as ViewGroup.MarginLayoutParams
+            // The sum reduces to the image container's bottom edge. Example: toolbar y=24, height 56
+            // gives 80; image y=0, height 300 gives 300; margin = 80 + (300 - 80) * 1.0 = 300.
+            params.topMargin = binding.innerToolbar.let { it.height + it.y.toInt() } +
+                    ((((binding.imageContainer.let { it.height + it.y.toInt() }) -
+                            (binding.innerToolbar.let { it.height + it.y.toInt() })) *
+                            1.0f).toInt())
+            binding.viewPager.layoutParams = params
+        }
     }
 
     private fun observeData() {

@@ -77,8 +77,9 @@ class CivicScreensTest : PortalTest() {
 
         val form = started(QuestionnaireActivity::class.java)
         waitFor("the questions") { form.adapter.itemCount == 8 && form.page() != null }
-        // The pages sit under the questionnaire's image.
-        assertTrue(form.binding.imageContainer.bottom in 1..form.binding.viewPager.top)
+        // The pages start right under the questionnaire's image.
+        assertTrue(form.binding.imageContainer.bottom > 0)
+        assertEquals(form.binding.imageContainer.bottom, form.binding.viewPager.top)
         assertTrue(form.next() && form.next())
         // The mandatory question left empty keeps Next on its page.
         assertTrue(!form.next())

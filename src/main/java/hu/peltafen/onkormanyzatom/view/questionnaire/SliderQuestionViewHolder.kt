@@ -36,7 +36,7 @@ class SliderQuestionViewHolder(
             }
 
             if (fromUser) {
-                ans.answer = progress.toString()
+                ans.answer = value.toString()
             }
             binding.value.text = value.toString()
 

@@ -63,7 +63,11 @@ class QuestionnairesFragment : BaseFragment<FragmentQuestionnairesBinding>(),
         }
         observeData()
         // containsKey is checked because getLong returns 0 for a missing key.
-        if (arguments?.containsKey(DETAIL_ID) == true) openDetail(requireArguments().getLong(DETAIL_ID))
+        if (arguments?.containsKey(DETAIL_ID) == true) {
+            val detailId = requireArguments().getLong(DETAIL_ID)
+            requireArguments().remove(DETAIL_ID)
+            openDetail(detailId)
+        }
     }
 
     private fun observeData() {

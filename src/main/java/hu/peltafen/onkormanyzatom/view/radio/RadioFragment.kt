@@ -37,7 +37,9 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), RadioHandler.RadioCa
     private val repeatCallback = object : Runnable {
         override fun run() {
             setStateAccordingly()
-            buildTransportControls()
+            if (RadioService.areCriteriaComply()) {
+                buildTransportControls()
+            }
             // Re-posts itself, so the refresh repeats every 60 seconds (60 * 1000 ms) until
             // onPause removes it.
             handler.postDelayed(this, 60 * 1000L)
@@ -117,7 +119,7 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), RadioHandler.RadioCa
                     radioHandler.startPlayback()
                 } else {
                     binding.controlIcon.visibility = View.GONE
-                    binding.noConnectionText.visibility = View.GONE
+                    binding.noConnectionText.visibility = View.VISIBLE
                     binding.infoText.visibility = View.VISIBLE
                     binding.retry.visibility = View.VISIBLE
                 }

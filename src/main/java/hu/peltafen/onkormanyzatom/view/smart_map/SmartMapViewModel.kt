@@ -57,13 +57,15 @@ class SmartMapViewModel : ViewModel() {
                 Executor.smartMapService.getGuestSmartMapItems().execute()
             }.getOrNull()?.let { response ->
                 if (response.isSuccessful) response.body() else null
-            }?.let {
+            }?.let { body ->
                 hasFailure = false
-                cards.clear()
-                cards.addAll(it)
-                // LiveData.value may only be set on the main thread, so filtering is posted there
-                // while the network call and the cards update run in the background.
-                onUI { filterCards() }
+                // LiveData.value may only be set on the main thread, so the cards update and filtering
+                // are posted there while the network call runs in the background.
+                onUI {
+                    cards.clear()
+                    cards.addAll(body)
+                    filterCards()
+                }
             } ?: let {
                 // Reached when the request throws, returns an unsuccessful status, or has a null
                 // body; the previous cards are kept.

@@ -46,7 +46,7 @@ class CityCardCategoryAdapter(
         holder.itemView.setOnClickListener {
             selectedId = item.id
             notifyItemChanged(selected)
-            notifyItemChanged(position)
+            notifyItemChanged(holder.adapterPosition)
             listener.onItemClick(item)
         }
 

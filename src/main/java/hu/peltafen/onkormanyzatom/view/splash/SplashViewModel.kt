@@ -50,7 +50,7 @@ class SplashViewModel : ViewModel() {
                 // The downloads run alongside the boundary fetch; the awaits below hold the asset
                 // update until all are done.
                 val imageHash = async {
-                    images?.let { downloadImages(it.hash, it.url, imagesDir) }
+                    images?.let { downloadImages(it.hash, it.url, imagesDir).takeIf { hash -> hash.isNotEmpty() } }
                 }
                 val trailImagesHash = async {
                     trailImages?.let { downloadImages(it.hash, it.url, educationTrailDir) }
@@ -69,7 +69,10 @@ class SplashViewModel : ViewModel() {
                 // Stored so the dashboard and the other screens read this config and its modules.
                 ConfigDBHelper.configData = config
                 trailImagesHash.await()
-                ConfigDBHelper.updateConfigAssets(cityBounds, imageHash.await(), streetsVersion.await())
+                val imagesStored = imageHash.await()
+                // After a failed download the stored hash is forgotten, so the next start asks again
+                if (images != null && imagesStored == null) ConfigDBHelper.images = null
+                ConfigDBHelper.updateConfigAssets(cityBounds, imagesStored, streetsVersion.await())
                 withContext(Dispatchers.Main) {
                     listener(Result.success(config))
                 }
@@ -85,14 +88,15 @@ class SplashViewModel : ViewModel() {
     fun downloadImages(hash: String, url: String, parent: File): String {
 
         val call = Executor.apiService.downloadFile(url)
+        var unpacked = false
         runCatching {
             call.execute()
         }.onSuccess {
             // Only a successful response carries the zip archive
-            if (it.isSuccessful) it.body()?.let { body -> flatUnpackZip(body, parent) }
+            if (it.isSuccessful) it.body()?.let { body -> unpacked = flatUnpackZip(body, parent) }
         }
 
-        return hash
+        return if (unpacked) hash else ""
 
     }
 

@@ -64,6 +64,8 @@ open class StartActivity : BaseActivity<ActivityStartFlatBinding>(), SplashConta
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Fragments restored by super.onCreate already show the routed screen.
+        val restored = savedInstanceState != null && supportFragmentManager.fragments.isNotEmpty()
         // The block suspends whenever the activity drops below STARTED.
         lifecycleScope.launchWhenStarted {
             // join() makes migration finish before preferences or user data are read. warmUp is
@@ -79,14 +81,14 @@ open class StartActivity : BaseActivity<ActivityStartFlatBinding>(), SplashConta
                     // Intent extras take precedence over a stored user. Both paths start
                     // MainActivity and finish, so the starter fragments are added only when
                     // neither applies.
-                    if (!handleIntent() && !handleUser()) {
+                    if (!restored && !handleIntent() && !handleUser()) {
                         addStarterFragments()
                     }
                     setupViews()
                 }
                 dialog.show()
             } else {
-                if (!handleIntent() && !handleUser()) {
+                if (!restored && !handleIntent() && !handleUser()) {
                     addStarterFragments()
                 }
                 setupViews()

@@ -93,7 +93,12 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
         progressVisible = true
         // Demo builds skip the Facebook SDK and log in through the view model's mock login.
         if (BuildConfig.BUILD_TYPE == "demo") {
-            viewModel.mockLogin { it.onSuccess(::saveUserAndStartMain).onFailure(::resolveNetworkError) }
+            viewModel.mockLogin {
+                it.onSuccess(::saveUserAndStartMain).onFailure { error ->
+                    progressVisible = false
+                    resolveNetworkError(error)
+                }
+            }
         } else {
             facebookLoginHelper.startLogin { result ->
                 result.onSuccess(::facebookSignin)

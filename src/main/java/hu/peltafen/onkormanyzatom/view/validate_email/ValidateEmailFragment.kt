@@ -111,7 +111,16 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(),
                     )
                 ).execute()
             }
-                .onFailure { e -> onUI { resolveNetworkError(e) } }
+                .onFailure { e ->
+                    onUI {
+                        if (e is IOException) {
+                            onEmailResponse(Result.failure(e))
+                        } else {
+                            binding.resend.isLoading = false
+                            resolveNetworkError(e)
+                        }
+                    }
+                }
                 .onSuccess { rsp ->
                     if (!rsp.isSuccessful) onUI { onEmailResponse(Result.failure<Void>(HttpException(rsp))) }
                     else onUI { onEmailResponse(Result.success(rsp.body())) }

@@ -2,7 +2,6 @@ package hu.peltafen.onkormanyzatom.view.problems
 
 import hu.peltafen.onkormanyzatom.data.model.Problem
 import kotlin.Result
-import kotlin.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -19,7 +18,7 @@ internal class FetchProblemSuccess64(
     val coroutinesSuspended = COROUTINE_SUSPENDED
     if (label != 0) throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
     // A failed resume value is rethrown here, and the listener is skipped.
-    result.throwOnFailure()
+    throwOnFailure(result)
     outer.listener.invoke(Result.success(problem))
     return Unit
   }
@@ -35,4 +34,10 @@ internal class FetchProblemSuccess64(
   }
 
   private var label = 0
+
+  private fun throwOnFailure(value: Any?) {
+    if (value != null && value.javaClass.name == "kotlin.Result\$Failure") {
+      throw value.javaClass.getField("exception").get(value) as Throwable
+    }
+  }
 }

@@ -13,10 +13,13 @@ import android.os.Looper.getMainLooper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.PortalTest
 import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemActivity
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemCameraFragment
@@ -38,6 +41,7 @@ import host.ShadowGeocoder
 import java.io.File
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +96,8 @@ class ReportsScreensTest : PortalTest() {
     fun aUserReportsAProblemAtThePlaceTheyMarkOnTheMapWithTheAddressFoundForIt() {
         positionAt(47.1012, 18.9035)
         ShadowGeocoder.setAddresses(address("Fő utca", "1", 47.1012, 18.9035), address("Kossuth Lajos utca", "2", 47.1012, 18.9057))
+        // A user with no phone number, so the report asks for one.
+        account = "anna.kovacs@mail.example" to "secret123"
         val main = startMain(signedIn = true)
         problems(main).binding.newProblem.performClick()
         // The unsolved problems near the position come first (not the one in another town); the
@@ -128,11 +134,17 @@ class ReportsScreensTest : PortalTest() {
         next()
         // The geocoder fills the address off the main thread; the report checks it is there.
         waitFor("the address") { report.viewModel.street.get() == "Kossuth Lajos utca" }
+        // The end of the address form clears the Previous/Next bar.
+        val form = (report.currentFragment as IdentifyProblemLocationFragment).binding.scrollView
+        assertTrue((form.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin >= report.binding.navigationContainer.height)
         (report.currentFragment as IdentifyProblemLocationFragment).binding.acceptCb.performClick()
         next()
+        // The user closes the phone number dialog without one; it is not asked again.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
 
         waitFor("the report to be sent") { report.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
+        assertFalse(NotificationPreferences.shouldShowPhoneNumberDialog(context))
         val sent = Executor.problemService.getProblemsSent().execute().body()!!.single { it.description == "Broken bench" }
         assertEquals(marked.first, sent.lat, 1e-6)
         assertEquals(marked.second, sent.lng, 1e-6)

@@ -1,7 +1,10 @@
 package hu.peltafen.onkormanyzatom.data.model
 
+import com.google.gson.JsonParser
+import hu.peltafen.onkormanyzatom.data.service.QuestionnaireDeserializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -32,5 +35,19 @@ class QuestionnaireBundleTest {
 
         bundles.cleanFalseAnswers()
         assertEquals(listOf(CheckValue(11, true)), bundles.answers[0].answerValues)
+    }
+
+    @Test
+    fun nullFieldsOfAQuestionnaireReadAsEmpty() {
+        val json = """{"id": 3, "name": "Park survey", "description": null, "expiration": null, "visible": null,
+            "imageUrl": null, "status": null, "questionGroups": [{"id": 1, "name": "Park", "description": "",
+            "questions": [{"id": 1, "question": "Colour?", "type": "imageRadioButton", "mandatory": false,
+            "answers": [{"id": 7, "name": "Green", "sequence": 1, "image": null}]}]}]}"""
+
+        val questionnaire = QuestionnaireDeserializer().deserialize(JsonParser.parseString(json), null, null)
+
+        assertEquals(listOf("", "", ""), listOf(questionnaire.description, questionnaire.imageUrl, questionnaire.status))
+        assertNull(questionnaire.expiration)
+        assertEquals("", questionnaire.questionGroups!![0].questions[0].answers!![0].image)
     }
 }

@@ -104,6 +104,11 @@ class CivicScreensTest : PortalTest() {
             }
             assertEquals("6", value.text.toString())
         }
+        // Paged back to the first group's page and forward again, the slider's page, bound anew,
+        // still shows the value dragged to.
+        repeat(4) { form.binding.previous.performClick(); shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)) }
+        assertTrue(form.next() && form.next() && form.next() && form.next())
+        assertEquals(listOf("6", "6"), (form.page() as SliderQuestionViewHolder).binding.run { listOf(value.text.toString(), displayValue.text.toString()) })
         assertTrue(form.next())
         (form.page() as TextQuestionViewHolder).binding.answer.setText("More benches")
         assertTrue(form.next())

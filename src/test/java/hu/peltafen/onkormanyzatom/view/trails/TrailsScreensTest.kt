@@ -217,7 +217,12 @@ class TrailsScreensTest : PortalTest() {
         val main = adventures()
         completePoint(openAdventure(main, "Mill trail"), "Stop 1")
         // Opening the adventure again, or the portal's change to the other one, keeps the progress made.
-        tap(row(openPoint(openAdventure(main, "Mill trail"), "Stop 2"), "Read about the mill."))
+        val mill = openPoint(openAdventure(main, "Mill trail"), "Stop 2")
+        tap(row(mill, "Read about the mill."))
+        // The point's one image spans its frame, though its adventure has two.
+        val images = mill.findViewById<RecyclerView>(R.id.images)
+        waitFor("the point's image") { images.childCount == 1 }
+        assertEquals(mill.findViewById<View>(R.id.images_container).width, images.getChildAt(0).width)
         portal.changeAdventure(1, "A two-hour walk.")
         pull(main.findViewById(R.id.swipe_refresh))
         // Each start of the app syncs: the completed point once, nothing that wasn't completed.

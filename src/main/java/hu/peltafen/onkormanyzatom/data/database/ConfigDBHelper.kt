@@ -3,6 +3,7 @@ package hu.peltafen.onkormanyzatom.data.database
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import androidx.core.database.sqlite.transaction
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -83,10 +84,9 @@ object ConfigDBHelper {
             return db.readableDatabase.query("config_data", limit = "1")
                     .forFirstRow { configDataRow(it, educationImages, imageData, streetData, radioData, youtubeData, moduleList) }!!
         }
-        // Conflict algorithm 5 is SQLiteDatabase.CONFLICT_REPLACE
         set(data) = db.writableDatabase.transaction {
             // Only the two URLs live in config_data. A null stream is stored as "", not null.
-            insert("config_data", 5,
+            insert("config_data", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "radio" to (data.radio?.url ?: ""),
                     "stream_tv" to (data.streamTv?.url ?: ""))
@@ -131,8 +131,7 @@ object ConfigDBHelper {
             if (!cityBounds.isNullOrEmpty()) {
                 d.delete("municipality_geo_bounds", null, null)
                 for (it in cityBounds) {
-                    // Conflict algorithm 4 is SQLiteDatabase.CONFLICT_IGNORE
-                    d.insert("municipality_geo_bounds", 4,
+                    d.insert("municipality_geo_bounds", SQLiteDatabase.CONFLICT_IGNORE,
                             "latitude" to it.latitude,
                             "longitude" to it.longitude)
                 }
@@ -174,7 +173,7 @@ object ConfigDBHelper {
         get() = db.readableDatabase.query("config_education_trail_images", arrayOf("url", "hash"), limit = "1")
                 .forFirstRow { UrlHashRowMapper(it) }
         set(data) = db.writableDatabase.transaction {
-            insert("config_education_trail_images", 5,
+            insert("config_education_trail_images", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "url" to (data?.url ?: ""),
                     "hash" to (data?.hash ?: ""))
@@ -184,7 +183,7 @@ object ConfigDBHelper {
         get() = db.readableDatabase.query("config_images", arrayOf("url", "hash"), limit = "1")
                 .forFirstRow { UrlHashRowMapper(it) }
         set(data) = db.writableDatabase.transaction {
-            insert("config_images", 5,
+            insert("config_images", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "url" to (data?.url ?: ""),
                     "hash" to (data?.hash ?: ""))
@@ -194,7 +193,7 @@ object ConfigDBHelper {
         get() = db.readableDatabase.query("config_streets", arrayOf("url", "hash"), limit = "1")
                 .forFirstRow { StreetMapper(it) }
         set(data) = db.writableDatabase.transaction {
-            insert("config_streets", 5,
+            insert("config_streets", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "url" to (data?.url ?: ""),
                     "hash" to (data?.hash ?: ""))
@@ -204,7 +203,7 @@ object ConfigDBHelper {
         get() = db.readableDatabase.query("config_radio", arrayOf("url", "imageUrl", "message"), limit = "1")
                 .forFirstRow { RadioStreamCursorMapper(it) }
         set(data) = db.writableDatabase.transaction {
-            insert("config_radio", 5,
+            insert("config_radio", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "url" to (data?.url ?: ""),
                     "imageUrl" to (data?.imageUrl ?: ""),
@@ -218,7 +217,7 @@ object ConfigDBHelper {
             delete("config_lunch_payment", null, null)
             if (data != null) {
                 for (it in data) {
-                    insert("config_lunch_payment", 5,
+                    insert("config_lunch_payment", SQLiteDatabase.CONFLICT_REPLACE,
                             "name" to it.name,
                             "url" to (it.url ?: ""))
                 }
@@ -236,7 +235,7 @@ object ConfigDBHelper {
                 if (it.id == MenuModule.SETTINGS.id) {
                     continue
                 }
-                insert("config_modules", 5,
+                insert("config_modules", SQLiteDatabase.CONFLICT_REPLACE,
                         "id" to it.id,
                         "name" to it.name,
                         "position" to it.position,
@@ -267,7 +266,7 @@ object ConfigDBHelper {
         get() = db.readableDatabase.query("config_problem_report", limit = "1")?.forFirstRow { ProblemReportCursorMapper(it) }
         set(data) = db.writableDatabase.transaction {
             // A null report still writes the id 1 row, with null columns.
-            insert("config_problem_report", 5,
+            insert("config_problem_report", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "unsolved_problems_visible" to data?.unsolvedProblemsVisible,
                     "zoom_level" to data?.zoomLevel,
@@ -275,7 +274,7 @@ object ConfigDBHelper {
             // The position is keyed by the fixed id "problem_report", which getMapPosition and
             // getMapSettings look up. A null position keeps the previous row.
             data?.mapPosition?.let {
-                db.writableDatabase.insert("config_map_positions", 5,
+                db.writableDatabase.insert("config_map_positions", SQLiteDatabase.CONFLICT_REPLACE,
                         "id" to "problem_report",
                         "latitude" to it.latitude,
                         "longitude" to it.longitude)
@@ -293,12 +292,12 @@ object ConfigDBHelper {
     var smartMap: SmartMap?
         get() = db.readableDatabase.query("config_smart_map", limit = "1")?.forFirstRow { SmartMapCursorMapper(it) }
         set(data) = db.writableDatabase.transaction {
-            insert("config_smart_map", 5,
+            insert("config_smart_map", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "zoom_level" to data?.zoomLevel)
             data?.mapPosition?.let {
                 // Stored under the fixed id "smart_map" in the shared positions table.
-                db.writableDatabase.insert("config_map_positions", 5,
+                db.writableDatabase.insert("config_map_positions", SQLiteDatabase.CONFLICT_REPLACE,
                         "id" to "smart_map",
                         "latitude" to it.latitude,
                         "longitude" to it.longitude)
@@ -309,7 +308,7 @@ object ConfigDBHelper {
                     it.id.toString()
                 }))
                 for (filter in filters) {
-                    insert("config_smart_map_filters", 5,
+                    insert("config_smart_map_filters", SQLiteDatabase.CONFLICT_REPLACE,
                             "id" to filter.id,
                             "name" to filter.name,
                             "filter_image" to filter.filterImage)
@@ -321,7 +320,7 @@ object ConfigDBHelper {
         get() = db.readableDatabase.query("config_youtube", arrayOf("identifier", "type", "privateVideosEnabled"),
                         limit = "1").forFirstRow { YoutubeMapper(it) }
         set(data) = db.writableDatabase.transaction {
-            insert("config_youtube", 5,
+            insert("config_youtube", SQLiteDatabase.CONFLICT_REPLACE,
                     "id" to 1,
                     "identifier" to (data?.identifier ?: ""),
                     "type" to (data?.type ?: ""),

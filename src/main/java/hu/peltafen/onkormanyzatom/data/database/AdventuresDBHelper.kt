@@ -289,7 +289,7 @@ object AdventuresDBHelper {
                 if (db.insert(
                         table = "adventures",
                         conflictAlgorithm = SQLiteDatabase.CONFLICT_IGNORE,
-                        values = *arrayOf(
+                        values = arrayOf(
                             "id" to adventure.id,
                             "name" to adventure.name,
                             "modified" to adventure.modified,
@@ -306,7 +306,7 @@ object AdventuresDBHelper {
                         db.insert(
                             table = "adventure_points",
                             conflictAlgorithm = SQLiteDatabase.CONFLICT_IGNORE,
-                            values = *arrayOf(
+                            values = arrayOf(
                                 "id" to point.id,
                                 "adventure_id" to adventure.id,
                                 "name" to point.name,
@@ -348,7 +348,7 @@ object AdventuresDBHelper {
                             db.insert(
                                 table = "adventure_points",
                                 conflictAlgorithm = SQLiteDatabase.CONFLICT_IGNORE,
-                                values = *arrayOf(
+                                values = arrayOf(
                                     "id" to point.id,
                                     "adventure_id" to adventure.id,
                                     "name" to point.name,
@@ -457,7 +457,7 @@ object AdventuresDBHelper {
                 db.insert(
                     table = "adventure_points",
                     conflictAlgorithm = SQLiteDatabase.CONFLICT_REPLACE,
-                    values = *arrayOf(
+                    values = arrayOf(
                         "id" to point.id,
                         "adventure_id" to adventureId,
                         "name" to point.name,
@@ -476,7 +476,7 @@ object AdventuresDBHelper {
                     db.insert(
                         table = "adventure_point_tasks",
                         conflictAlgorithm = SQLiteDatabase.CONFLICT_REPLACE,
-                        values = *arrayOf(
+                        values = arrayOf(
                             "id" to task.id,
                             "adventure_point_id" to point.id,
                             "task" to task.task,
@@ -490,7 +490,7 @@ object AdventuresDBHelper {
                     db.insert(
                         table = "adventure_point_questions",
                         conflictAlgorithm = SQLiteDatabase.CONFLICT_REPLACE,
-                        values = *arrayOf(
+                        values = arrayOf(
                             "id" to question.id,
                             "adventure_point_id" to point.id,
                             "question" to question.question
@@ -501,7 +501,7 @@ object AdventuresDBHelper {
                         db.insert(
                             table = "adventure_point_answers",
                             conflictAlgorithm = SQLiteDatabase.CONFLICT_REPLACE,
-                            values = *arrayOf(
+                            values = arrayOf(
                                 "id" to answer.id,
                                 "question_id" to question.id,
                                 "answer" to answer.answer,

@@ -34,7 +34,7 @@ public abstract class FragmentEditProfileBinding extends androidx.databinding.Vi
     @Bindable
     protected java.lang.Boolean mProgress;
     @Bindable
-    protected hu.peltafen.onkormanyzatom.data.model.UserData24 mUser;
+    protected hu.peltafen.onkormanyzatom.data.model.UserData mUser;
 
     protected FragmentEditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.EditText birthDate
@@ -67,9 +67,9 @@ public abstract class FragmentEditProfileBinding extends androidx.databinding.Vi
         return mProgress;
     }
 
-    public abstract void setUser(@Nullable hu.peltafen.onkormanyzatom.data.model.UserData24 User);
+    public abstract void setUser(@Nullable hu.peltafen.onkormanyzatom.data.model.UserData User);
     @Nullable
-    public hu.peltafen.onkormanyzatom.data.model.UserData24 getUser() {
+    public hu.peltafen.onkormanyzatom.data.model.UserData getUser() {
         return mUser;
     }
 

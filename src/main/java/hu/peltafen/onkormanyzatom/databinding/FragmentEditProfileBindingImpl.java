@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import hu.peltafen.onkormanyzatom.R;
-import hu.peltafen.onkormanyzatom.data.model.UserData24;
+import hu.peltafen.onkormanyzatom.data.model.UserData;
 
 /**
  * Binds the edit-profile form to two nullable variables. Bit 0 is progress, bit 1 is user and bit
@@ -101,7 +101,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
             setProgress((Boolean) variable);
         }
         else if (56 == variableId) {
-            setUser((UserData24) variable);
+            setUser((UserData) variable);
         }
         else {
             variableSet = false;
@@ -119,7 +119,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         super.requestRebind();
     }
     @Override
-    public void setUser(@Nullable UserData24 User) {
+    public void setUser(@Nullable UserData User) {
         this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -138,7 +138,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
             mDirtyFlags = 0;
         }
         java.lang.Boolean progress = mProgress;
-        hu.peltafen.onkormanyzatom.data.model.UserData24 user = mUser;
+        hu.peltafen.onkormanyzatom.data.model.UserData user = mUser;
         java.lang.String userName = null;
         java.lang.String userEmail = null;
         float saveObservableProgressBooleanFalseFloat0x1f_1f0f = 0f;

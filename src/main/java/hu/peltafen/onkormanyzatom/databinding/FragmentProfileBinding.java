@@ -25,7 +25,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView phoneNumber;
     @Bindable
-    protected hu.peltafen.onkormanyzatom.data.model.UserData24 mUser;
+    protected hu.peltafen.onkormanyzatom.data.model.UserData mUser;
 
     protected FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView birthDate
@@ -41,9 +41,9 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.modifyData = modifyData;
         this.phoneNumber = phoneNumber;
     }
-    public abstract void setUser(@Nullable hu.peltafen.onkormanyzatom.data.model.UserData24 User);
+    public abstract void setUser(@Nullable hu.peltafen.onkormanyzatom.data.model.UserData User);
     @Nullable
-    public hu.peltafen.onkormanyzatom.data.model.UserData24 getUser() {
+    public hu.peltafen.onkormanyzatom.data.model.UserData getUser() {
         return mUser;
     }
     @NonNull

@@ -78,7 +78,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (56 == variableId) {
-            setUser((hu.peltafen.onkormanyzatom.data.model.UserData24) variable);
+            setUser((hu.peltafen.onkormanyzatom.data.model.UserData) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     @Override
-    public void setUser(@Nullable hu.peltafen.onkormanyzatom.data.model.UserData24 user) {
+    public void setUser(@Nullable hu.peltafen.onkormanyzatom.data.model.UserData user) {
         this.mUser = user;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        hu.peltafen.onkormanyzatom.data.model.UserData24 user = mUser;
+        hu.peltafen.onkormanyzatom.data.model.UserData user = mUser;
 
         if ((dirtyFlags & 0x3L) != 0) {
             java.lang.String userName = null;

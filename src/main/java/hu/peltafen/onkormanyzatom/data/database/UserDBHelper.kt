@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.core.content.contentValuesOf
 import com.google.gson.Gson
 import hu.peltafen.onkormanyzatom.data.model.BearerAuthData
-import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.data.model.UserData
 import hu.peltafen.onkormanyzatom.data.service.LoginResponse
 import hu.peltafen.onkormanyzatom.util.forFirstRow
 import hu.peltafen.onkormanyzatom.util.getBoolean
@@ -86,7 +86,7 @@ object UserDBHelper {
             d.delete("user_data", null, null)
             d.insert("user_data", SQLiteDatabase.CONFLICT_REPLACE,
                 "id" to response.user.id,
-                "user" to gson.toJson(UserData24(response.user, response.termsVersion, response.user.loginType)),
+                "user" to gson.toJson(UserData(response.user, response.termsVersion, response.user.loginType)),
                 "access_token" to response.accessToken,
                 "refresh_token" to response.refreshToken,
                 "expires_in" to response.expiresIn,
@@ -105,13 +105,13 @@ object UserDBHelper {
     /**
      * Throws when no user is stored; check hasUserData first.
      */
-    var userData: UserData24
-        @JvmName("userDataValue") get() = gson.fromJson(column("user"), UserData24::class.java)!!
+    var userData: UserData
+        @JvmName("userDataValue") get() = gson.fromJson(column("user"), UserData::class.java)!!
         set(value) = setColumns("user" to gson.toJson(value))
 
-    fun getUserData(): UserData24 = userData
+    fun getUserData(): UserData = userData
 
-    fun updateUserData(data: UserData24) {
+    fun updateUserData(data: UserData) {
         userData = data
     }
 

@@ -1,6 +1,6 @@
 package hu.peltafen.onkormanyzatom.data.service
 
-import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.data.model.UserData
 
 /**
  * The user's profile as the server sends it.
@@ -13,5 +13,5 @@ data class UserResponse(
     val birthDate: Long?,
     val birthPlace: String?,
     val gender: String?,
-    @UserData24.LoginType val loginType: String? = null
+    @UserData.LoginType val loginType: String? = null
 )

@@ -21,7 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.data.model.UserData
 import hu.peltafen.onkormanyzatom.data.push.FirebaseMessagingService
 import hu.peltafen.onkormanyzatom.data.push.MessagingManager
 import hu.peltafen.onkormanyzatom.data.service.EmailSignupParams
@@ -69,7 +69,7 @@ class AcceptStatementsFragment : BaseFragment<FragmentAcceptStatementsBinding>()
 
     private val viewModel: AcceptStatementsViewModel by viewModels()
 
-    @get:UserData24.LoginType
+    @get:UserData.LoginType
     val registrationMode: String? by lazy {
         // Falls back to "email" when the mode argument is absent.
         requireArguments().getString(REG_MODE, "email")

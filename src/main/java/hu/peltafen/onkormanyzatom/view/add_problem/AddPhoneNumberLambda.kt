@@ -1,7 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.add_problem
 
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.data.model.UserData
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.Migz
 import hu.peltafen.onkormanyzatom.data.service.UpdateProfileParams
@@ -41,7 +41,7 @@ internal suspend fun addPhoneNumberLambda(
                         val cur = UserDBHelper.userData
                         // Server profile replaces stored data; termsVersion and loginType are
                         // carried over from the current record.
-                        UserDBHelper.userData = UserData24(
+                        UserDBHelper.userData = UserData(
                             result,
                             cur.termsVersion,
                             cur.loginType
@@ -57,7 +57,7 @@ internal suspend fun addPhoneNumberLambda(
                 // A missing body or result leaves the stored user data unchanged.
                 if (result != null) {
                     val cur = UserDBHelper.userData
-                    UserDBHelper.userData = UserData24(
+                    UserDBHelper.userData = UserData(
                         result as UserResponse,
                         cur.termsVersion,
                         cur.loginType

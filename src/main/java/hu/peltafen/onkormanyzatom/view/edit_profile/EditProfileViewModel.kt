@@ -2,7 +2,7 @@ package hu.peltafen.onkormanyzatom.view.edit_profile
 
 import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.data.model.UserData
 import hu.peltafen.onkormanyzatom.util.onDefault
 
 class EditProfileViewModel : ViewModel() {
@@ -13,7 +13,7 @@ class EditProfileViewModel : ViewModel() {
         birthPlace: String?,
         gender: String?,
         phoneNumber: String?,
-        listener: (Result<UserData24>) -> Unit
+        listener: (Result<UserData>) -> Unit
     ) {
         onDefault {
             val data = UserDBHelper.getUserData().copy(

@@ -16,7 +16,7 @@ import com.facebook.login.LoginManager
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.AdventureProgressionDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
-import hu.peltafen.onkormanyzatom.data.model.UserData24
+import hu.peltafen.onkormanyzatom.data.model.UserData
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.preferences.NotificationPreferences
 import hu.peltafen.onkormanyzatom.data.push.FirebaseMessagingService
@@ -85,7 +85,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>(), ToolbarExtraProv
         // A birth date of 0 counts as unset, the same as null.
         binding.birthDate.visibility = if (user.birthDate != null && user.birthDate != 0L) View.VISIBLE else View.GONE
         // A Facebook or Google account has no password of its own to change.
-        binding.changePassword.visibility = if (user.loginType == UserData24.FACEBOOK || user.loginType == UserData24.GOOGLE) View.GONE else View.VISIBLE
+        binding.changePassword.visibility = if (user.loginType == UserData.FACEBOOK || user.loginType == UserData.GOOGLE) View.GONE else View.VISIBLE
         binding.user = user
     }
 

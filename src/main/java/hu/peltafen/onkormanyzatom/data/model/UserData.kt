@@ -6,7 +6,7 @@ import hu.peltafen.onkormanyzatom.data.service.UserResponse
 /**
  * The signed-in user's profile, with the accepted terms version and how the user signed in.
  */
-data class UserData24(
+data class UserData(
     val name: String,
     val email: String? = null,
     val phoneNumber: String?,

@@ -33,7 +33,7 @@ interface ArticleService {
      * Call<Void>: no response body is parsed, so only the status code is available.
      */
     @PUT("api/v2.4/articles/{id}")
-    fun updateViewedProperty(@Path("id") id: Long, @Body property: UpdateViewdProperty): Call<Void>
+    fun updateViewedProperty(@Path("id") id: Long, @Body property: UpdateViewedProperty): Call<Void>
 
     @GET("api/v2.4/articles/guest")
     fun getAllGuestArticles(

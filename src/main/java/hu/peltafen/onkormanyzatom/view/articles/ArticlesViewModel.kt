@@ -12,7 +12,7 @@ import hu.peltafen.onkormanyzatom.data.service.CategoryPaging
 import hu.peltafen.onkormanyzatom.data.service.DatePaging
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
-import hu.peltafen.onkormanyzatom.data.service.UpdateViewdProperty
+import hu.peltafen.onkormanyzatom.data.service.UpdateViewedProperty
 import hu.peltafen.onkormanyzatom.util.DatePagingConfig
 import hu.peltafen.onkormanyzatom.util.cancelChildren
 import hu.peltafen.onkormanyzatom.util.deviceId
@@ -199,7 +199,7 @@ class ArticlesViewModel : ViewModel() {
         // lists unchanged.
         if(item.viewed == false) {
             onDefault {
-                val call = Executor.articleService.updateViewedProperty(item.id, UpdateViewdProperty(true))
+                val call = Executor.articleService.updateViewedProperty(item.id, UpdateViewedProperty(true))
 
                 // Marks the article as viewed when the request succeeded
                 val onResult: (Result<Void?>) -> Unit = { result ->

@@ -3,6 +3,6 @@ package hu.peltafen.onkormanyzatom.data.service
 /**
  * Body of ArticleService.updateViewedProperty.
  */
-data class UpdateViewdProperty(
+data class UpdateViewedProperty(
     val viewed: Boolean
 )

@@ -18,7 +18,7 @@ class YoutubeVideoFragment : VideoListFragment<FragmentYoutubeVideoBinding, Yout
         fun newInstance() = YoutubeVideoFragment()
     }
 
-    private val viewModel: YoutubeViewoViewModel by viewModels()
+    private val viewModel: YoutubeVideoViewModel by viewModels()
     override val adapter by lazy { YoutubeVideoAdapter(this) }
     override val videos get() = viewModel.videos
     override val hasMoreItems get() = viewModel.hasMoreItems

@@ -11,7 +11,7 @@ import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.postAdd
 import retrofit2.HttpException
 
-class YoutubeViewoViewModel: ViewModel() {
+class YoutubeVideoViewModel: ViewModel() {
 
     /**
      * Both paging states key on publishedAt but advance separately, one per stream.

@@ -262,7 +262,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         // Returning true consumes the click, so the map does not run its default marker handling
         // for the cluster.
         clusterManager.setOnClusterClickListener {
-            addFragment(SmartMapClusterFragment.newIntance(it.items), "SmartMapClusterFragment")
+            addFragment(SmartMapClusterFragment.newInstance(it.items), "SmartMapClusterFragment")
             true
         }
         clusterManager.setOnClusterItemInfoWindowClickListener {

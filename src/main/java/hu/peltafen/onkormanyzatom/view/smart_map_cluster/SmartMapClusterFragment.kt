@@ -47,7 +47,7 @@ class SmartMapClusterFragment : BaseFragment<FragmentSmartMapClusterBinding>(), 
     companion object {
         private const val ITEMS = "items"
 
-        fun newIntance(items: Collection<CityCard>) = SmartMapClusterFragment().apply {
+        fun newInstance(items: Collection<CityCard>) = SmartMapClusterFragment().apply {
             arguments = Bundle().apply { putParcelableArrayList(ITEMS, ArrayList(items)) }
         }
     }

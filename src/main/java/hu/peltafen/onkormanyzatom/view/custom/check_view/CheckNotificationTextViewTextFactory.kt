@@ -14,9 +14,9 @@ internal class
  * TextView, so a caller that needs one shared label must keep the first result.
  */
 CheckNotificationTextViewTextFactory(
-  val property: CheckNotificationTextView
+  val view: CheckNotificationTextView
 ) : kotlin.jvm.functions.Function0<TextView> {
-  override fun invoke(): TextView = TextView(property.context).apply {
+  override fun invoke(): TextView = TextView(view.context).apply {
       layoutParams = FrameLayout.LayoutParams(
         FrameLayout.LayoutParams.WRAP_CONTENT,
         FrameLayout.LayoutParams.WRAP_CONTENT
@@ -25,10 +25,10 @@ CheckNotificationTextViewTextFactory(
         it.gravity = Gravity.CENTER
       }
     	gravity = Gravity.CENTER
-    	compoundDrawablePadding = property.context.resources.getDimensionPixelSize(R.dimen.dp_12)
+    	compoundDrawablePadding = view.context.resources.getDimensionPixelSize(R.dimen.dp_12)
     	setLines(1)
     	setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
-    typeface = ResourcesCompat.getFont(property.context, R.font.raleway_bold)
-    setTextColor(ContextCompat.getColor(property.context, R.color.white))
+    typeface = ResourcesCompat.getFont(view.context, R.font.raleway_bold)
+    setTextColor(ContextCompat.getColor(view.context, R.color.white))
       }
 }

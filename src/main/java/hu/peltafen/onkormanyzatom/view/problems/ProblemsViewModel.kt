@@ -118,7 +118,7 @@ class ProblemsViewModel : ViewModel() {
             // This fails only when execute() throws. HTTP error codes still arrive in onSuccess.
             runCatching { problemCall.execute() }.onFailure {
                 withContext(Dispatchers.Main) {
-                    FetchProblemFailure1(it, listener)()
+                    FetchProblemCallFailure(it, listener)()
                 }
             }.onSuccess { response ->
                 val problem = response.body()
@@ -127,9 +127,9 @@ class ProblemsViewModel : ViewModel() {
                     when {
                         // The status is checked first because a non-2xx response has a null body
                         // and would otherwise be reported as a NullPointerException.
-                        !response.isSuccessful -> FetchProblemFailure11(HttpException(response), listener)()
-                        problem != null -> FetchProblemSuccess10(problem, listener)()
-                        else -> FetchProblemFailure13(NullPointerException("Response body is null"), listener)()
+                        !response.isSuccessful -> FetchProblemHttpFailure(HttpException(response), listener)()
+                        problem != null -> FetchProblemSuccess(problem, listener)()
+                        else -> FetchProblemEmptyBody(NullPointerException("Response body is null"), listener)()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import hu.peltafen.onkormanyzatom.data.model.Problem
 /**
  * Notify the listener about the success to fetch this problem
  */
-internal class FetchProblemSuccess10(
+internal class FetchProblemSuccess(
     private val problem: Problem,
     private val listener: (Result<Problem>) -> Unit,
 ) : () -> Unit {

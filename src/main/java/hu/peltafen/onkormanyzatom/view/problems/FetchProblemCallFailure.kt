@@ -5,7 +5,7 @@ import hu.peltafen.onkormanyzatom.data.model.Problem
 /**
  * Notify the listener about the failure
  */
-internal class FetchProblemFailure1(
+internal class FetchProblemCallFailure(
     private val throwable: Throwable,
     private val listener: (Result<Problem>) -> Unit,
 ) : () -> Unit {

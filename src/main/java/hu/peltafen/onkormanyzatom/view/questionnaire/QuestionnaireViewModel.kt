@@ -119,7 +119,7 @@ class QuestionnaireViewModel(var questionnaire: Questionnaire) : ViewModel() {
             val params = SendQuestionnaireParams(questionnaire.id, result)
             val migz = params.migz()!!
             executeUserRpcRequest(apiService.submitQuestionAnswers(migz.migzHash, params.toRpc("submitQuestionAnswers", migz.timeStamp))) {
-                onUI(sendAnswersResultLambda11(it, listener))
+                onUI(reportAnswersSent(it, listener))
             }
         }
     }

@@ -16,7 +16,7 @@ import hu.peltafen.onkormanyzatom.util.useAsList
 
 /**
  * Per-user progression for adventures, points and tasks. Every row is keyed by user_id plus the
- * content id, and the user is the first row of user_data.
+ * content id (and a task's point id), and the user is the first row of user_data.
  */
 object AdventureProgressionDBHelper {
 
@@ -106,6 +106,7 @@ object AdventureProgressionDBHelper {
                     SQLiteDatabase.CONFLICT_IGNORE,
                     "user_id" to userId,
                     "id" to task.id,
+                    "adventure_point_id" to point.id,
                     "completed" to false
                 )
             }
@@ -124,8 +125,17 @@ object AdventureProgressionDBHelper {
         return getCompletedByTable("adventure_points_progression", id)
     }
 
-    fun getTaskCompleted(id: Long): Boolean {
-        return getCompletedByTable("adventure_point_tasks_progression", id)
+    fun getTaskCompleted(id: Long, pointId: Long): Boolean {
+        val db = getDb().readableDatabase
+
+        val cursor = db.query(
+            "adventure_point_tasks_progression", arrayOf("completed"),
+            "user_id=? AND id=? AND adventure_point_id=?",
+            arrayOf(userId(db).toString(), id.toString(), pointId.toString()),
+            limit = "1"
+        )
+
+        return cursor.forFirstRow { it.getBoolean("completed") } ?: false
     }
 
     private fun getCompletedByTable(table: String, id: Long): Boolean {
@@ -174,8 +184,8 @@ object AdventureProgressionDBHelper {
             // With no points, the IN list is empty; SQLite accepts "IN ()" and it matches no rows.
             db.delete(
                 "adventure_point_tasks_progression",
-                "user_id = ? AND id IN (${taskIds.joinToString { "?" }})",
-                arrayOf(userId.toString(), *taskIds)
+                "user_id = ? AND id IN (${taskIds.joinToString { "?" }}) AND adventure_point_id IN (${pointIds.joinToString { "?" }})",
+                arrayOf(userId.toString(), *taskIds, *pointIds)
             )
 
             db.delete(
@@ -219,8 +229,8 @@ object AdventureProgressionDBHelper {
 
             db.delete(
                 "adventure_point_tasks_progression",
-                "user_id = ? AND id IN (${taskIds.joinToString { "?" }})",
-                arrayOf(userId.toString(), *taskIds)
+                "user_id = ? AND id IN (${taskIds.joinToString { "?" }}) AND adventure_point_id = ?",
+                arrayOf(userId.toString(), *taskIds, id.toString())
             )
 
             db.insert("adventure_points_progression", SQLiteDatabase.CONFLICT_IGNORE, "user_id" to userId, "id" to id)
@@ -240,12 +250,13 @@ object AdventureProgressionDBHelper {
     /**
      * Upsert through CONFLICT_REPLACE creates the row when it is missing.
      */
-    fun setTaskCompleted(id: Long, completed: Boolean = true): Long {
+    fun setTaskCompleted(id: Long, pointId: Long, completed: Boolean = true): Long {
         val db = getDb().writableDatabase
 
         return db.insert("adventure_point_tasks_progression", SQLiteDatabase.CONFLICT_REPLACE,
             "user_id" to userId(db),
             "id" to id,
+            "adventure_point_id" to pointId,
             "completed" to completed
         )
     }
@@ -359,8 +370,8 @@ object AdventureProgressionDBHelper {
         val taskIds = taskCursor.useAsList { it.getLong("id").toString() }.toTypedArray()
         db.delete(
             "adventure_point_tasks_progression",
-            "id IN (${taskIds.joinToString { "?" }})",
-            taskIds
+            "id IN (${taskIds.joinToString { "?" }}) AND adventure_point_id IN (${idStrings.joinToString { "?" }})",
+            arrayOf(*taskIds, *idStrings)
         )
 
         db.delete(
@@ -415,8 +426,8 @@ object AdventureProgressionDBHelper {
         val taskIds = taskCursor.useAsList { it.getLong("id").toString() }.toTypedArray()
         db.delete(
             "adventure_point_tasks_progression",
-            "id IN (${taskIds.joinToString { "?" }})",
-            taskIds
+            "id IN (${taskIds.joinToString { "?" }}) AND adventure_point_id NOT IN (${idStrings.joinToString { "?" }})",
+            arrayOf(*taskIds, *idStrings)
         )
 
         // With an empty pointIds, "NOT IN ()" matches every row, so all point progression is

@@ -83,15 +83,16 @@ private fun createTasksTable(db: SQLiteDatabase) {
 
 /**
  * Unlike the adventure and point progression tables, this one has no synced column. Its key is
- * (user_id, id) only.
+ * (user_id, id, adventure_point_id), as a task id can repeat under different points.
  */
 private fun createTasksCompletedTable(db: SQLiteDatabase) {
     db.execSQL("CREATE TABLE " + "adventure_point_tasks_progression" + "(" +
             "user_id" + " INTEGER, " +
             "id" + " INTEGER, " +
+            "adventure_point_id" + " INTEGER, " +
             "completed" + " INTEGER DEFAULT 0, " +
             "PRIMARY KEY (" + "user_id"
-            + ", " + "id" + "))")
+            + ", " + "id" + ", " + "adventure_point_id" + "))")
 }
 
 private fun createQuizTables(db: SQLiteDatabase) {

@@ -34,8 +34,8 @@ class UserDBHelperTest {
         assertEquals("a2", UserDBHelper.accessToken)
 
         // Adventure progression belongs to the stored user.
-        AdventureProgressionDBHelper.setTaskCompleted(5)
-        assertTrue(AdventureProgressionDBHelper.getTaskCompleted(5))
+        AdventureProgressionDBHelper.setTaskCompleted(5, 1)
+        assertTrue(AdventureProgressionDBHelper.getTaskCompleted(5, 1))
 
         UserDBHelper.logOut()
         assertFalse(UserDBHelper.isLoggedIn() || UserDBHelper.hasUserData)

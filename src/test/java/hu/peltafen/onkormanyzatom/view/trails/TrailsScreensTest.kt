@@ -179,6 +179,8 @@ class TrailsScreensTest : PortalTest() {
         val video = shadowOf(film).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to Uri.parse("https://www.youtube.com/watch?v=sampleVid01"), video.action to video.data)
         val point = openPoint(detail, "Stop 3")
+        // Its task has the film's id under another point, so it is not done yet.
+        assertFalse(checked(point, "Listen to the town bell."))
         // The task opens its resource, which the portal serves.
         tap(row(point, "Listen to the town bell."))
         val audio = shadowOf(point).nextStartedActivity

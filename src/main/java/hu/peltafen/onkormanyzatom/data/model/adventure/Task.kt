@@ -26,6 +26,6 @@ data class Task(
      */
     fun notifyCompleted() {
         isCompleted = true
-        AdventureProgressionDBHelper.setTaskCompleted(id)
+        AdventureProgressionDBHelper.setTaskCompleted(id, pointId)
     }
 }

@@ -16,7 +16,7 @@ class PointViewModel(private val adventureId: Long, private val pointId: Long) :
     val adventure: Adventure? = AdventuresDBHelper.getAdventure(adventureId)
 
     val point: Point? = AdventuresDBHelper.getPoint(pointId)?.also { p ->
-        p.tasks?.forEach { it.isCompleted = AdventureProgressionDBHelper.getTaskCompleted(it.id) }
+        p.tasks?.forEach { it.isCompleted = AdventureProgressionDBHelper.getTaskCompleted(it.id, it.pointId) }
     }
 
     val areTasksCompleted: Boolean

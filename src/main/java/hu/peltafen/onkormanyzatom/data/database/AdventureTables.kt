@@ -103,11 +103,13 @@ private fun createQuizTables(db: SQLiteDatabase) {
             "question" + " TEXT, " +
             "PRIMARY KEY (" + "id" + ", " + "adventure_point_id" + "))")
 
-    // Keyed by (id, question_id), so answer ids need be unique only within a question.
+    // Keyed by (id, question_id, adventure_point_id), so answer ids need be unique only within a
+    // question, and the same question id under different points keeps its own answers.
     db.execSQL("CREATE TABLE " + "adventure_point_answers" + "( " +
             "id" + " INTEGER, " +
             "question_id" + " INTEGER, " +
+            "adventure_point_id" + " INTEGER, " +
             "answer" + " TEXT, " +
             "is_correct" + " INTEGER, " +
-            "PRIMARY KEY (" + "id" + ", " + "question_id" + "))")
+            "PRIMARY KEY (" + "id" + ", " + "question_id" + ", " + "adventure_point_id" + "))")
 }

@@ -241,8 +241,8 @@ object AdventuresDBHelper {
              */
             answers = db.query(
                 "adventure_point_answers",
-                selection = "question_id=?",
-                selectionArgs = arrayOf(id.toString())
+                selection = "question_id=? AND adventure_point_id=?",
+                selectionArgs = arrayOf(id.toString(), getLong("adventure_point_id").toString())
             ).useAsList {
                 // is_correct is stored as an integer; any non-zero value reads as true.
                 Answer(
@@ -375,8 +375,9 @@ object AdventuresDBHelper {
     }
 
     /**
-     * Deletes answers, then questions, then tasks, then the points. Answers are linked only
-     * through question_id, so the question ids must be read before the questions are deleted.
+     * Deletes answers, then questions, then tasks, then the points. Answers are linked through
+     * question_id and their point's id, so the question ids must be read before the questions are
+     * deleted.
      */
     private fun deletePointDataRaw(db: SQLiteDatabase, ids: List<Long>) {
         // The default ", " separator gives one placeholder per id, e.g. three ids give "?, ?, ?".
@@ -392,8 +393,8 @@ object AdventuresDBHelper {
         ).useAsList { it.getLong("id").toString() }
 
         val questionSelection =
-            "question_id IN (${questionIds.joinToString { "?" }})"
-        val questionSelectionArgs = questionIds.toTypedArray()
+            "question_id IN (${questionIds.joinToString { "?" }}) AND adventure_point_id IN ($pointSelection)"
+        val questionSelectionArgs = arrayOf(*questionIds.toTypedArray(), *pointSelectionArgs)
 
         db.delete(
             "adventure_point_answers", questionSelection,
@@ -504,6 +505,7 @@ object AdventuresDBHelper {
                             values = arrayOf(
                                 "id" to answer.id,
                                 "question_id" to question.id,
+                                "adventure_point_id" to point.id,
                                 "answer" to answer.answer,
                                 "is_correct" to answer.isCorrect
                             )

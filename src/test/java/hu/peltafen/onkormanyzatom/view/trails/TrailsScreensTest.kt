@@ -195,6 +195,9 @@ class TrailsScreensTest : PortalTest() {
         assertEquals(1, point.window.decorView.allViews.count { it is TextView && it.text.toString() == "Listen to the town bell." })
 
         tap(point.findViewById(R.id.fill_quiz))
+        // Its question has the id of Stop 2's, whose answers are not shown with it.
+        waitFor("the quiz") { shown(point, "1850") }
+        assertEquals(1, point.window.decorView.allViews.count { it is TextView && it.text.toString() == "1850" })
         answer(point, "1950")
         assertTrue(dialogShows(context.getString(R.string.dialog_quiz_incorrect)))
         ShadowDialog.getLatestDialog().dismiss()

@@ -183,6 +183,13 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
     }
 
     override fun onItemClick(item: CompletableTask) {
+        // The QR task stands in for the point's first task, which a matching scan completes. As in
+        // ExplorerFragment, a phone with no scanner app leaves the task as it is.
+        if (item is QrTask) {
+            currentTask = tasks?.first()
+            runCatching { qrScanningContract.launch(Unit) }
+            return
+        }
         // Items that are not a Task clear currentTask, so handleNewTask does nothing for them.
         currentTask = item as? Task
         handleNewTask()

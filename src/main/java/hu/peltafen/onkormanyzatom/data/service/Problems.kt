@@ -6,9 +6,9 @@ import hu.peltafen.onkormanyzatom.data.model.Problem
  * The user's problem reports, and the solved and unsolved ones.
  */
 data class Problems(
-    val userAll: List<Problem>,
-    val solved: List<Problem>,
-    val notSolved: List<Problem>
+    var userAll: List<Problem>,
+    var solved: List<Problem>,
+    var notSolved: List<Problem>
 ) {
     companion object {
         val EMPTY = Problems(emptyList(), emptyList(), emptyList())

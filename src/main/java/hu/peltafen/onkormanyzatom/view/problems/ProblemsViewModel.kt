@@ -32,12 +32,12 @@ class ProblemsViewModel : ViewModel() {
     private annotation class ProblemType
 
     @Volatile
-    private var allProblems: Problems = Problems(ArrayList(), ArrayList(), ArrayList())
+    internal var allProblems: Problems = Problems(ArrayList(), ArrayList(), ArrayList())
     private var hasFailure: Boolean = false
     @Volatile
-    private var isFetching: Boolean = false
+    internal var isFetching: Boolean = false
     @ProblemType
-    private var requiredProblemType: Int = MY_PROBLEMS
+    internal var requiredProblemType: Int = MY_PROBLEMS
 
     val problems: MutableLiveData<List<Problem>> = MutableLiveData()
     val problemCategories: MutableLiveData<List<ProblemCategory>> = MutableLiveData()
@@ -146,7 +146,7 @@ class ProblemsViewModel : ViewModel() {
     /**
      * Blocking call to fetch sent problems
      */
-    private fun fetchProblemsSent(): List<Problem>? {
+    internal fun fetchProblemsSent(): List<Problem>? {
         return runCatching {
             Executor.problemService.getProblemsSent().execute()
         }.getOrNull()?.body()
@@ -155,7 +155,7 @@ class ProblemsViewModel : ViewModel() {
     /**
      * Blocking call to fetch solved problems
      */
-    private fun fetchProblemsSolved(): List<Problem>? {
+    internal fun fetchProblemsSolved(): List<Problem>? {
         return runCatching {
             Executor.problemService.getProblemsSolved().execute()
         }.getOrNull()?.body()
@@ -164,7 +164,7 @@ class ProblemsViewModel : ViewModel() {
     /**
      * Blocking call to fetch nearby problems
      */
-    private fun fetchProblemsNearby(coords: LatLng): List<Problem>? {
+    internal fun fetchProblemsNearby(coords: LatLng): List<Problem>? {
         return runCatching {
             Executor.problemService.getProblemsNearby(coords.latitude, coords.longitude).execute()
         }.getOrNull()?.body()
